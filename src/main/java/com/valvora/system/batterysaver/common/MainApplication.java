@@ -21,16 +21,16 @@ import com.valvora.system.batterysaver.bean.data.BatteryInfo;
 import com.valvora.system.batterysaver.service.BatteryService;
 import com.google.gson.Gson;
 
-import app.core.AppConfig;
-import app.core.AppSetup;
+import core.util.AppConfig;
+import app.common.AppSetup;
 import app.core.SimChecker;
 import app.core.BatteryProfile;
-import app.core.PrefsHelper;
+import core.util.PrefsHelper;
 import app.core.ServiceRegistry;
 import app.core.DeviceModel;
 import app.core.ManufacturerEntry;
 import app.core.ProfileItem;
-import app.core.ProfileSettings;
+import app.util.ProfileSettings;
 import app.core.BatteryCache;
 
 import java.io.InputStream;
@@ -49,6 +49,8 @@ public class MainApplication extends MultiDexApplication {
     public static List<ProcessInfo> processList = new ArrayList<ProcessInfo>();
     public static List<ProcessInfo> highPowerProcesses = new ArrayList<ProcessInfo>();
     public static MainApplication instance = null;
+    public static MainApplication globalContext = null;
+    public static Context appContext = null;
     public static boolean enabledFlag = false;
     public static ProfileSettings lowPowerProfile = null;
     public ServiceRegistry serviceRegistry;
@@ -69,6 +71,8 @@ public class MainApplication extends MultiDexApplication {
         super.onCreate();
         // Set first, because initProfiles, initDefaultProfile and getContext all read instance.
         instance = this;
+        globalContext = this;
+        appContext = this;
         AppSetup.instance.onAppCreate(this, false);
         serviceRegistry = new ServiceRegistry(MainApplication.this);
         loadBatteryInfo();
@@ -148,6 +152,11 @@ public class MainApplication extends MultiDexApplication {
 
     public static Context getContext() {
         return instance;
+    }
+
+    /** Rebuilds the preset profiles and re-reads the device's own settings (BatteryService, per battery broadcast). */
+    public static void refresh() {
+        initProfiles();
     }
 
     public static ProfileSettings getPerformanceProfile() {

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import common.util.AppConfig;
+import core.util.AppConfig;
 
 /**
  * Forwards every broadcast it receives to AppConfig.onBatteryChanged without checking the action.

@@ -31,17 +31,18 @@ import com.valvora.system.batterysaver.activity.alert.MemoryAlertActivity;
 import com.valvora.system.batterysaver.activity.alert.SafetyReportActivity;
 import com.valvora.system.batterysaver.activity.alert.TempAlertActivity;
 import com.valvora.system.batterysaver.activity.alert.UnlockSpeedActivity;
+import com.valvora.system.batterysaver.activity.screen.ScreenChargActivity;
 import com.valvora.system.batterysaver.bean.ProcessInfo;
 import com.valvora.system.batterysaver.common.MainApplication;
 
-import core.util.AdConfig;
+import app.common.AdConfig;
 import core.util.AppConfig;
 import core.util.BackgroundTaskHelper;
 import core.util.BatteryController;
-import core.util.EventLogger;
+import app.util.EventLogger;
 import core.util.MemoryUtils;
 import core.util.NetworkUtils;
-import core.util.PrefUtils;
+import app.util.PrefUtils;
 import core.util.PrefsHelper;
 import core.util.ProfileManager;
 import core.util.ReceiverMonitor;
@@ -272,10 +273,12 @@ public class BatteryService extends Service
             isFullyCharged = status == BatteryManager.BATTERY_STATUS_FULL;
 
             if (isCharging) {
+                // Stamped on the first charging broadcast after not charging, so it holds the
+                // start of the charge.
+                if (!wasCharging) {
+                    PrefUtils.putLong("Charing", System.currentTimeMillis());
+                }
                 wasCharging = true;
-                // This is rewritten on every charging broadcast, so it holds the time of the
-                // latest charging broadcast rather than the start of the charge.
-                PrefUtils.putLong("Charing", System.currentTimeMillis());
 
                 // While charging, the stored day is rewritten only when it already equals today or
                 // was never set. A stale day is left for the non-charging branch to reset.
@@ -297,7 +300,7 @@ public class BatteryService extends Service
                 if (!wasCharging) {
                     return;
                 }
-                if ((System.currentTimeMillis() - PrefUtils.getLong("Charing", System.currentTimeMillis())) >= 5 * 60) {
+                if ((System.currentTimeMillis() - PrefUtils.getLong("Charing", System.currentTimeMillis())) >= 5 * 60 * 1000) {
                     int chargingTime = PrefUtils.getIntPref(MainApplication.instance, "ToDay_Charging_time", 0);
                     PrefUtils.putIntPref(MainApplication.instance, "ToDay_Charging_time", chargingTime + 1);
                 }
@@ -422,12 +425,15 @@ public class BatteryService extends Service
 
     public final void showChargeScreen(final Context context)
     {
-
+        final Intent intent = new Intent(context, ScreenChargActivity.class);
+        intent.setFlags(268435456);
+        intent.putExtra("isServiceStart", true);
+        context.startActivity(intent);
     }
 
     public final void showLockScreen(final Context context)
     {
-
+        showChargeScreen(context);
     }
 
     public final boolean showChargeReport(final Context context)
@@ -461,11 +467,10 @@ public class BatteryService extends Service
         final String[] beginSplit = beginText.split(":");
         final int beginHour = Integer.parseInt(beginSplit[0]);
         final int beginMinute = Integer.parseInt(beginSplit[1]);
-        // Adds the remaining time to the charge start clock time. Only the seconds remainder feeds
-        // the minute, and whole hours feed the hour. For example, remainingSeconds 7272 adds 12
-        // minutes and 2 hours, so a start of 21:55 becomes 23:67, which the carry below turns into
-        // 00:07.
-        int endMinute = this.remainingSeconds % 60 + beginMinute;
+        // Adds the remaining time to the charge start clock time. For example, remainingSeconds
+        // 7272 (2 h 1 min) adds 1 minute and 2 hours, so a start of 21:59 becomes 23:60, which the
+        // carry below turns into 00:00.
+        int endMinute = this.remainingSeconds / 60 % 60 + beginMinute;
         int endHour = this.remainingSeconds / 3600 + beginHour;
         if(endMinute > 59)
         {
@@ -735,6 +740,12 @@ public class BatteryService extends Service
         return SystemUtils.getRunningProcesses(MainApplication.getContext());
     }
 
+    /** The name OptimizeActivity and ShortCutActivity call getProcessList by. */
+    public static List<ProcessInfo> getProcessInfos()
+    {
+        return getProcessList();
+    }
+
     /**
      * Memory alerts are spaced more than five hours apart. The first two are full-screen and count
      * up the stored alert count, and after that a notification is posted instead.
@@ -939,11 +950,10 @@ public class BatteryService extends Service
         c7.d build = new c7.d(this);
         RemoteViews remoteViews = new RemoteViews(this.getPackageName(), 2131493004);
         // Estimated time left from the percent. For example, level 50 of 100 gives 50 * 144000 /
-        // 99 = 72727 seconds, shown as hour 20 with a minute field of 7, because the minute field
-        // is the seconds remainder.
+        // 99 = 72727 seconds, shown as hour 20 and minute 12.
         final int percent = n * 100 / n2;
         final int seconds = percent * 40 * 60 * 60 / 99;
-        final int minutes = seconds % 60;
+        final int minutes = seconds / 60 % 60;
         final int hours = seconds / 3600;
         PrefUtils.putInt("notifity_h", hours);
         PrefUtils.putInt("notifity_m", minutes);

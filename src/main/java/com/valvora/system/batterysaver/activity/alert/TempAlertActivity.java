@@ -18,8 +18,8 @@ import com.valvora.system.batterysaver.R;
 import com.valvora.system.batterysaver.activity.CpuCoolingActivity;
 import com.valvora.system.batterysaver.common.AlertBase2Activity;
 
-import global.common.AdHelper;
-import global.common.EventLogger;
+import app.util.AdHelper;
+import app.util.EventLogger;
 
 /**
  * Alert for high temperature. It offers CPU cooling, closing, or opening the main screen.
