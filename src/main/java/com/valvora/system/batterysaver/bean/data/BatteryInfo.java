@@ -31,6 +31,11 @@ public class BatteryInfo {
         return load(context);
     }
 
+    /** Reads the readings now (OptimizeActivity); the argument is not used. */
+    public BatteryInfo start(double interval) {
+        return load();
+    }
+
     public BatteryInfo load(Context context) {
         Intent intent = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         if (intent != null) {
