@@ -10,18 +10,14 @@ import com.valvora.system.batterysaver.service.BatteryService;
  * not running.
  */
 public class ReceiverMonitor {
-    private static ReceiverMonitor instance;
     private final Context context;
 
     private ReceiverMonitor(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    public static synchronized ReceiverMonitor getInstance(Context context) {
-        if (instance == null) {
-            instance = new ReceiverMonitor(context);
-        }
-        return instance;
+    public static ReceiverMonitor getInstance(Context context) {
+        return new ReceiverMonitor(context);
     }
 
     public void check() {
