@@ -177,6 +177,16 @@ public class BatteryServiceTest {
     }
 
     @Test
+    public void batteryBroadcastRunsNightShiftByQuickPanelAndStartsReminder() {
+        battery(57, BatteryManager.BATTERY_STATUS_DISCHARGING, 300);
+        assertEquals(NightShiftService.class.getName(), shadowApp.getNextStartedService().getComponent().getClassName());
+        assertEquals(RemindService.class.getName(), shadowApp.getNextStartedService().getComponent().getClassName());
+        PrefUtils.putBoolean("QuickPanel", false);
+        battery(57, BatteryManager.BATTERY_STATUS_DISCHARGING, 300);
+        assertEquals(NightShiftService.class.getName(), shadowApp.getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
     public void screenOffWhileChargingOpensChargeScreen() {
         battery(50, BatteryManager.BATTERY_STATUS_CHARGING, 300);
         battery(50, BatteryManager.BATTERY_STATUS_CHARGING, 300);
