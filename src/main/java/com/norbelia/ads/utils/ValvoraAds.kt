@@ -18,20 +18,21 @@ import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.lxj.xpopup.XPopup
 import com.tencent.mmkv.MMKV
 import app.common.AdConfig
 import app.common.AppContext
-import app.common.AppInfo
 import app.common.AppSetup
 import app.common.DebugMode
-import app.common.LogUtils
 import app.common.NetUtils
 import app.common.PolicyState
 import app.common.ScreenUtils
 import app.common.TaskRunner
+import shared.util.AppInfoHelper
+import shared.util.LogHelper
 import java.util.Collections
 import java.util.Timer
 import java.util.TimerTask
@@ -67,7 +68,7 @@ class ValvoraAds {
                 TTAdConfig.Builder()
                     .appId(adParams.pangolin_app_id)
                     .useTextureView(true)
-                    .appName(AppInfo.appName(context))
+                    .appName(AppInfoHelper.getRealAppName(context))
                     .titleBarTheme(1)
                     .allowShowNotify(true)
                     .debug(false)
@@ -117,6 +118,24 @@ class ValvoraAds {
                     @Deprecated("Deprecated in Java")
                     override fun onRewardVideoCached() {
                         Log.e("ValvoraAds", "Callback --> onRewardVideoCached")
+                    }
+                }
+            )
+        }
+
+        /** Loads an interstitial with the configured id and shows it once loaded. */
+        fun showInterstitial(activity: Activity) {
+            val adId = AdConfig.instance.params?.pangolin_interstitial_id ?: ""
+            if (TextUtils.isEmpty(adId) || !AdConfig.instance.isReady) return
+            TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(
+                AdSlot.Builder().setCodeId(adId).build(),
+                object : TTAdNative.FullScreenVideoAdListener {
+                    override fun onError(code: Int, message: String) {
+                        Log.e("ValvoraAds", "showInterstitial: $code, $message")
+                    }
+
+                    override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd) {
+                        ad.showFullScreenVideoAd(activity)
                     }
                 }
             )
@@ -298,7 +317,7 @@ class ValvoraAds {
                     // This runs on the Timer's own thread, not the main thread, so
                     // openSplashOrMain is reached from there on this path.
                     override fun run() {
-                        LogUtils.d("ValvoraAds", "showSplashAd: $count")
+                        LogHelper.d("ValvoraAds", "showSplashAd: $count")
                         count++
                         val config = AdConfig.instance
                         // The count is bumped before the check. With a 100 ms interval, 1000 /

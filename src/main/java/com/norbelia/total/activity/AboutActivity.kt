@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import app.util.ToolbarHelper
 import com.norbelia.total.R
 import shared.util.AboutBinding
 import shared.util.AdParamsHolder
 import shared.util.AppInfoHelper
-import shared.util.ColorHelper
 import shared.util.ExternalLinks
 import shared.util.StatusBarHelper
-import shared.util.ToolbarHelper
 import shared.util.VersionUtils
 import shared.util.WebPages
 import java.text.SimpleDateFormat
@@ -50,7 +50,7 @@ class AboutActivity : ValvoRaBaseActivity() {
         // The toolbar is looked up in the inflated content, so this must come after
         // setContentView.
         val mToolbar = findViewById<Toolbar>(R.id.toolbar)
-        mToolbar.setBackgroundColor(ColorHelper.getColor(this, R.color.color_main))
+        mToolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_main))
         binding.appNameText.text=AppInfoHelper.getRealAppName(this)
         // The base onCreate already colored the status bar with false; this later call overrides
         // it with true.

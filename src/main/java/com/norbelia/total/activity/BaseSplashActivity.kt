@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.norbelia.total.R
-import shared.util.AppLabelHelper
+import shared.util.AppInfoHelper
 
 open class BaseSplashActivity : AppCompatActivity() {
 
@@ -17,7 +17,7 @@ open class BaseSplashActivity : AppCompatActivity() {
         setContentView(R.layout.base_splash_activity)
         val tv_bsc_app_name = findViewById<TextView>(R.id.tv_bsc_app_name)
         val iv_bsc_icon = findViewById<ImageView>(R.id.iv_bsc_icon)
-        tv_bsc_app_name.text=(AppLabelHelper.getAppName(this))
+        tv_bsc_app_name.text=(AppInfoHelper.getRealAppName(this))
         val animationSet = AnimatorSet()
         // Property names map to the View setters setScaleX, setAlpha and setScaleY; the icon grows
         // from half size and half opacity to full.

@@ -5,19 +5,18 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
+import androidx.core.content.ContextCompat
+import app.util.ToolbarHelper
+import com.lxj.xpopup.XPopup as PopupFactory
 import com.norbelia.total.R
 import com.norbelia.total.net.retrofit.exception.ApiErrorCodeDesc
 import shared.util.AppInfoHelper
-import shared.util.ColorHelper
 import shared.util.DeviceInfo
-import shared.util.DisposableBag
-import shared.util.ErrorNotifier
 import shared.util.FeedbackBinding
 import shared.util.FeedbackService
-import shared.util.PopupFactory
 import shared.util.StatusBarHelper
 import shared.util.ToastHelper
-import shared.util.ToolbarHelper
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
 
 class FeedBackActivity : ValvoRaBaseActivity() {
 
@@ -30,7 +29,7 @@ class FeedBackActivity : ValvoRaBaseActivity() {
         setContentView(binding.root)
         StatusBarHelper.setStatusBarColor(this, false, R.color.color_main)
         ToolbarHelper.setupToolbar(R.string.feed_back, binding.toolbar, this)
-        binding.toolbar.setBackgroundColor(ColorHelper.getColor(this, R.color.color_main))
+        binding.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.color_main))
         initVersionInfo()
     }
     override fun onDestroy() {
@@ -102,7 +101,7 @@ class FeedBackActivity : ValvoRaBaseActivity() {
         dismissDialog()
         view.isEnabled = true
         view.isClickable = true
-        ErrorNotifier.showMessage(this, ApiErrorCodeDesc.getDesc(throwable))
+        ToastHelper.showText(ApiErrorCodeDesc.getDesc(throwable))
     }
 
     private fun onFeedbackSuccess(data: Any?) {

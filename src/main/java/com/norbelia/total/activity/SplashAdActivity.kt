@@ -13,10 +13,10 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
 import com.bytedance.sdk.openadsdk.TTSplashAd
-import shared.util.AdStatus
-import shared.util.DisplayHelper
+import app.common.ScreenUtils
+import shared.util.AdParamsHolder
 import shared.util.LogHelper
-import shared.util.ScreenHelper
+import shared.util.StatusBarHelper
 
 class SplashAdActivity : ValvoRaBaseActivity() {
 
@@ -39,8 +39,8 @@ class SplashAdActivity : ValvoRaBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ScreenHelper.prepareWindow(this)
-        ScreenHelper.applySystemBarColor(true, this, R.color.color_main)
+        StatusBarHelper.prepareWindow(this)
+        StatusBarHelper.setStatusBarColor(this, true, R.color.color_main)
         setContentView(R.layout.activity_splash_chuanshanjia)
         val bundle = intent.extras
         // Extras must be present; a missing or empty postId skips the ad.
@@ -54,7 +54,7 @@ class SplashAdActivity : ValvoRaBaseActivity() {
             startMainActivity()
             return
         }
-        if (!AdStatus.isEnabled()) {
+        if (!AdParamsHolder.isEnabled()) {
             startMainActivity()
             return
         }
@@ -162,8 +162,8 @@ class SplashAdActivity : ValvoRaBaseActivity() {
         // The ad image is requested at the full screen size.
         val adSlot: AdSlot = AdSlot.Builder()
                 .setCodeId(codeId)
-                .setImageAcceptedSize(DisplayHelper.getScreenWidth(this), DisplayHelper
-                        .getScreenHeight(this))
+                .setImageAcceptedSize(ScreenUtils.screenWidth(this), ScreenUtils
+                        .screenHeight(this))
                 .build()
 
         ttAdNative.loadSplashAd(adSlot, object : TTAdNative.SplashAdListener {

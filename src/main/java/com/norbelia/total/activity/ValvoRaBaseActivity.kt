@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.norbelia.total.R
 import com.umeng.analytics.MobclickAgent
 import shared.util.LoadingDialog
-import shared.util.ScreenHelper
 import shared.util.StatusBarHelper
 
 open class ValvoRaBaseActivity : AppCompatActivity() {
@@ -50,7 +49,7 @@ open class ValvoRaBaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ScreenHelper.prepareWindow(this)
+        StatusBarHelper.prepareWindow(this)
         StatusBarHelper.setStatusBarColor(this, false, R.color.color_main)
         StatusBarHelper.setStatusBarLightMode(this, false)
     }

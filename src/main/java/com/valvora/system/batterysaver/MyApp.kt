@@ -1,9 +1,9 @@
 package com.valvora.system.batterysaver
 
 import com.norbelia.total.ValvoRa
-import unnamed.BaseApplication
+import com.valvora.system.batterysaver.common.MainApplication
 
-class MyApp : BaseApplication() {
+class MyApp : MainApplication() {
     override fun onCreate() {
         super.onCreate()
         // Runs after the base class setup so that setup is in place before ValvoRa starts.

@@ -1,5 +1,7 @@
 package com.valvora.system.batterysaver.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.valvora.system.batterysaver.MainActivity;
@@ -17,5 +19,10 @@ public final class SplashActivity extends AGBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ValvoRa.INSTANCE.startMain(this, MainActivity.class);
+    }
+
+    /** Opens the home screen through this splash; the calling screen stays. */
+    public static void openMain(Activity activity) {
+        activity.startActivity(new Intent(activity, SplashActivity.class));
     }
 }

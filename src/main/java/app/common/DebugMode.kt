@@ -1,0 +1,9 @@
+package app.common
+
+class DebugMode {
+    var isEnabled = false
+
+    companion object {
+        val instance = DebugMode()
+    }
+}
