@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 
 import com.valvora.system.batterysaver.view.cleanview.WaveView;
 import com.valvora.system.batterysaver.view.cleanview.countview.CounterView;
-import com.umeng.umzid.R;
+import com.valvora.system.batterysaver.R;
 
 /**
  * Binds the views of JunkCleanActivity by id and wires five click handlers; unbind() reverses

@@ -49,7 +49,7 @@ import com.valvora.system.batterysaver.view.cleanview.CheckView;
 import com.norbelia.ads.utils.ValvoraAds;
 import com.tundem.widget.gridview.AnimatedGridView;
 
-import app.util.AdConfig;
+import app.common.AdConfig;
 import app.util.AdHelper;
 import app.util.DensityUtil;
 import app.util.DialogUtil;
@@ -61,9 +61,9 @@ import app.util.PrefUtils;
 import app.util.ProcessGridAdapter;
 import app.util.ProcessListAdapter;
 import app.util.ProcessLoader;
-import app.util.ProfileItem;
-import app.util.StatusBarUtil;
-import app.util.ToastUtil;
+import app.core.ProfileItem;
+import shared.util.StatusBarHelper;
+import shared.util.ToastHelper;
 import app.util.ViewHighlighter;
 
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public class OptimizeActivity extends BaseActivity {
         // animation ends and clears this flag.
         exitPending = true;
 
-        StatusBarUtil.setColor(this, getResources().getColor(R.color
+        StatusBarHelper.setStatusBarColor(this, getResources().getColor(R.color
                 .statusbar_color_optimize));
         // Android calls onNewIntent only for later intents, so calling it here also reads the flag
         // from the launching intent.
@@ -260,7 +260,7 @@ public class OptimizeActivity extends BaseActivity {
                     // Once true, the even-branch layout in updateCardVisibility keeps the shortcut
                     // card hidden.
                     PrefUtils.putBoolean("QuickPanel", true);
-                    ToastUtil.show(getString(R.string.str_quickpanel_opened));
+                    ToastHelper.showText(getString(R.string.str_quickpanel_opened));
                     startService(new Intent(this, NightShiftService.class));
                     cvIsShortcutOpen.setVisibility(View.GONE);
                     break;
@@ -366,9 +366,9 @@ public class OptimizeActivity extends BaseActivity {
 
     public final void setupToolbar() {
         mToolBar.setTitle(R.string.batteryoptimize);
-        M(mToolBar);
-        E().w(true);
-        E().r(true);
+        setSupportActionBar(mToolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         mToolBar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -13,7 +13,7 @@ import android.view.animation.Interpolator;
 
 import com.valvora.system.batterysaver.common.MainApplication;
 
-import lib.util.DensityUtil;
+import app.util.DensityUtil;
 
 /**
  * Circular progress view. An arc grows by value steps of 3.6 degrees and a dot runs around the

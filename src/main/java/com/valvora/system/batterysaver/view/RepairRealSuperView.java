@@ -25,8 +25,8 @@ import com.valvora.system.batterysaver.activity.repairbatterylife.RepariBatteryL
 import com.valvora.system.batterysaver.common.MainApplication;
 import com.tundem.widget.gridview.AnimatedGridView;
 
-import core.common.AdConfig;
-import core.common.DensityUtil;
+import app.common.AdConfig;
+import app.util.DensityUtil;
 import core.common.GridItem;
 import core.common.GridItemAdapter;
 import core.common.ImageLoader;

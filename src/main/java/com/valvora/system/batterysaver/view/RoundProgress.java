@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.valvora.system.batterysaver.R;
 
-import core.common.DensityUtil;
+import app.util.DensityUtil;
 
 /**
  * Ring progress indicator: a full grey circle with a coloured arc of sweepAngle degrees drawn over

@@ -34,10 +34,10 @@ import com.valvora.system.batterysaver.common.BaseActivity;
 import com.valvora.system.batterysaver.common.MainApplication;
 import com.valvora.system.batterysaver.service.BatteryService;
 
-import global.common.AdConfig;
-import global.common.DensityUtil;
-import global.common.EventLogger;
-import global.common.PrefUtils;
+import app.common.AdConfig;
+import app.util.DensityUtil;
+import app.util.EventLogger;
+import app.util.PrefUtils;
 import global.common.PulseAnimation;
 
 import java.util.List;

@@ -28,12 +28,12 @@ import com.valvora.system.batterysaver.common.BaseActivity;
 import com.valvora.system.batterysaver.common.MainApplication;
 import com.valvora.system.batterysaver.view.cleanview.CheckView;
 
-import app.util.AdConfig;
+import app.common.AdConfig;
 import app.util.AdHelper;
 import app.util.DensityUtil;
 import app.util.PrefUtils;
 import app.util.ProcessHelper;
-import app.util.StatusBarHelper;
+import shared.util.StatusBarHelper;
 import app.util.ToolbarHelper;
 
 import java.util.Random;

@@ -29,8 +29,8 @@ import app.util.AnimUtils;
 import app.util.ProcessAdapter;
 import app.util.ProcessHelper;
 import app.util.PrefUtils;
-import app.util.StatusBarHelper;
-import app.util.ToastUtil;
+import shared.util.StatusBarHelper;
+import shared.util.ToastHelper;
 import app.util.ToolbarHelper;
 
 import java.util.List;
@@ -210,7 +210,7 @@ public class RepariBatteryLifeActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (isLoading) {
-            ToastUtil.showToast(this, R.string.loading);
+            ToastHelper.showRes(R.string.loading);
         } else {
             super.onBackPressed();
         }

@@ -33,8 +33,8 @@ import com.valvora.system.batterysaver.service.FSAccessibilityService;
 import com.tundem.widget.gridview.AnimatedGridView;
 
 import app.common.AdConfig;
-import app.common.ProcessGridAdapter;
-import app.common.ToolbarHelper;
+import app.util.ProcessGridAdapter;
+import app.util.ToolbarHelper;
 
 import java.util.TreeSet;
 

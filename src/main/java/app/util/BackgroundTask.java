@@ -1,0 +1,9 @@
+package app.util;
+
+/** Work that runs off the main thread once execute() is called. */
+public abstract class BackgroundTask implements Runnable {
+
+    public void execute() {
+        new Thread(this).start();
+    }
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** Rows of the high-power processes on the repair screen. */
+public class ProcessAdapter extends ProcessListAdapter {
+}
