@@ -78,8 +78,8 @@ public class RepairFinishActivity extends BaseActivity {
         // Runs first so RepariBatteryLifeActivity finds isRepairOver set and shows the repaired
         // state when the user comes back.
         saveRepairTime();
-        showResult();
         initExtra();
+        showResult();
     }
 
     public final void saveRepairTime() {
@@ -191,7 +191,7 @@ public class RepairFinishActivity extends BaseActivity {
     }
 
     /**
-     * Runs after showResult, so the result text is built before the extras are read.
+     * Runs before showResult, so an interrupted repair shows the partial figure.
      */
     public final void initExtra() {
         ProcessHelper.readExtras(this);

@@ -1,0 +1,69 @@
+package com.valvora.system.batterysaver.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.valvora.system.batterysaver.bean.ProcessInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivityManager;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class OptimizeActivityTest {
+
+    /** Lets background threads post to the main looper and runs it until the condition holds. */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    public static ShadowActivityManager runningProcesses(String... packages) {
+        Context context = RuntimeEnvironment.getApplication();
+        List<ActivityManager.RunningAppProcessInfo> list = new ArrayList<>();
+        for (int i = 0; i < packages.length; i++) {
+            ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo(packages[i], 100 + i, new String[]{packages[i]});
+            list.add(info);
+        }
+        ShadowActivityManager shadow = shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE));
+        shadow.setProcesses(list);
+        return shadow;
+    }
+
+    @Test
+    public void scansTheRunningProcessesStopsThemAndShowsTheResult() throws Exception {
+        ShadowActivityManager am = runningProcesses("com.example.mail", "com.example.maps", "com.example.music");
+        final OptimizeActivity activity = Robolectric.buildActivity(OptimizeActivity.class).setup().get();
+
+        waitFor(() -> activity.myGridview.getCount() > 0);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < activity.myGridview.getCount(); i++) {
+            shown.add(((ProcessInfo) activity.myGridview.getItemAtPosition(i)).getPackName());
+        }
+        assertEquals(Arrays.asList("com.example.mail", "com.example.maps", "com.example.music"), shown);
+
+        waitFor(() -> activity.llCustomDialogOptimize.getVisibility() == View.VISIBLE && !activity.exitPending);
+        assertEquals(0, activity.myGridview.getCount());
+        assertEquals(3, activity.killedProcesses.size());
+        assertEquals("com.example.music", am.getBackgroundPackage());
+        assertFalse(activity.exitPending);
+    }
+}
