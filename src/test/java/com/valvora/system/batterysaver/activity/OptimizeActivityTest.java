@@ -65,5 +65,9 @@ public class OptimizeActivityTest {
         assertEquals(3, activity.killedProcesses.size());
         assertEquals("com.example.music", am.getBackgroundPackage());
         assertFalse(activity.exitPending);
+
+        activity.cvRealTime.performClick();
+        assertEquals(RealTimeProcessInfoActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
