@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -36,10 +37,16 @@ public class OptimizeActivityTest {
         }
     }
 
+    /** Installs these apps and has the device report one running process for each. */
     public static ShadowActivityManager runningProcesses(String... packages) {
         Context context = RuntimeEnvironment.getApplication();
         List<ActivityManager.RunningAppProcessInfo> list = new ArrayList<>();
         for (int i = 0; i < packages.length; i++) {
+            if (!packages[i].equals(context.getPackageName())) {
+                PackageInfo app = new PackageInfo();
+                app.packageName = packages[i];
+                shadowOf(context.getPackageManager()).installPackage(app);
+            }
             ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo(packages[i], 100 + i, new String[]{packages[i]});
             list.add(info);
         }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.provider.Settings;
 
 import com.valvora.system.batterysaver.service.FSAccessibilityService;
@@ -30,12 +29,8 @@ public class GoToFinishActivityTest {
     @Test
     public void opensTheDetailsOfEachInstalledRunningAppThenTheFinishScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        for (String pkg : new String[]{"com.example.a", "com.example.b"}) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = pkg;
-            shadowOf(app.getPackageManager()).installPackage(info);
-        }
         runningProcesses("com.example.a", "com.example.gone", "com.example.b", "com.example.a", app.getPackageName());
+        shadowOf(app.getPackageManager()).removePackage("com.example.gone");
         PrefUtils.putBoolean("gtfa_isFromView", true);
 
         final GoToFinishActivity activity = Robolectric.buildActivity(GoToFinishActivity.class).create().get();
