@@ -28,12 +28,12 @@ import com.valvora.system.batterysaver.common.BaseActivity;
 import com.valvora.system.batterysaver.common.MainApplication;
 import com.valvora.system.batterysaver.view.cleanview.CheckView;
 
-import app.util.AdConfig;
+import app.common.AdConfig;
 import app.util.AdHelper;
 import app.util.DensityUtil;
 import app.util.PrefUtils;
 import app.util.ProcessHelper;
-import app.util.StatusBarHelper;
+import shared.util.StatusBarHelper;
 import app.util.ToolbarHelper;
 
 import java.util.Random;
@@ -78,8 +78,8 @@ public class RepairFinishActivity extends BaseActivity {
         // Runs first so RepariBatteryLifeActivity finds isRepairOver set and shows the repaired
         // state when the user comes back.
         saveRepairTime();
-        showResult();
         initExtra();
+        showResult();
     }
 
     public final void saveRepairTime() {
@@ -191,7 +191,7 @@ public class RepairFinishActivity extends BaseActivity {
     }
 
     /**
-     * Runs after showResult, so the result text is built before the extras are read.
+     * Runs before showResult, so an interrupted repair shows the partial figure.
      */
     public final void initExtra() {
         ProcessHelper.readExtras(this);
