@@ -27,7 +27,7 @@ import com.valvora.system.batterysaver.bean.anti.Scans;
 import com.valvora.system.batterysaver.bean.anti.VirusResponse;
 import com.valvora.system.batterysaver.common.BaseActivity;
 import com.valvora.system.batterysaver.common.MainApplication;
-import com.umeng.umzid.R;
+import com.valvora.system.batterysaver.R;
 
 import app.util.AdHelper;
 import app.util.EventLogger;

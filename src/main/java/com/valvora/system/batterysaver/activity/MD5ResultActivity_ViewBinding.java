@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.umeng.umzid.R;
+import com.valvora.system.batterysaver.R;
 
 public class MD5ResultActivity_ViewBinding implements Unbinder {
     public MD5ResultActivity target;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.valvora.system.batterysaver.MainActivity;
 import com.valvora.system.batterysaver.bean.MD5Entity;
 import com.valvora.system.batterysaver.common.BaseActivity;
-import com.umeng.umzid.R;
+import com.valvora.system.batterysaver.R;
 
 import app.util.AppListAdapter;
 import app.util.EventLogger;

@@ -27,10 +27,10 @@ import com.valvora.system.batterysaver.activity.csr.BT_Advance_Customized_Mode;
 import com.valvora.system.batterysaver.common.MainApplication;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.common.AppConfig;
-import app.common.EventLogger;
+import core.util.AppConfig;
+import app.util.EventLogger;
 import app.common.ModeRepository;
-import app.common.ProfileSettings;
+import app.util.ProfileSettings;
 import app.common.ModeAdapter;
 
 import java.util.ArrayList;

@@ -25,7 +25,7 @@ import com.valvora.system.batterysaver.common.BaseActivity;
 import com.valvora.system.batterysaver.game2048.settings.SettingsActivity;
 
 import app.common.BatteryWidgetUpdater;
-import app.common.EventLogger;
+import app.util.EventLogger;
 import app.common.GameBoard;
 import app.common.SettingsPrefs;
 import app.common.Tile;
@@ -324,12 +324,12 @@ public class Main2048Activity extends BaseActivity {
                 gameView.gameBoard.reset();
             }
         });
-        // Keep playing hides the game-lost view, clears the won flag and sets the animation
+        // Keep playing hides the win overlay, clears the won flag and sets the animation
         // deadline to Integer.MAX_VALUE.
         findViewById(R.id.keep_playing_button).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                fadeOut(gameLostView);
+                fadeOut(overlayView);
 
                 gameView.gameBoard.won = false;
                 MainView.animationDeadline = Integer.MAX_VALUE;

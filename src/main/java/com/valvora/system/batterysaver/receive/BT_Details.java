@@ -11,8 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import common.util.AppConfig;
-import common.util.BatteryPagerAdapter;
+import com.valvora.system.batterysaver.R;
+
+import core.util.AppConfig;
+import common.core.BatteryPagerAdapter;
 
 /**
  * Battery details screen. Each ACTION_BATTERY_CHANGED broadcast copies its extras into these
@@ -100,6 +102,9 @@ public class BT_Details extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_battery_view_and_chartge);
+        viewPager = (ViewPager) findViewById(R.id.chartview_pager);
+        fragmentManager = getSupportFragmentManager();
 
         // Paired with the unregister in onDestroy.
         registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));

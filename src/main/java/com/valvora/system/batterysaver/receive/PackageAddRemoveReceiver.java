@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import com.valvora.system.batterysaver.activity.alert.AppRemoveNoticeActivity;
 import com.valvora.system.batterysaver.activity.alert.InstallAlertActivity;
 
-import common.util.PrefUtils;
-import common.util.ScreenLockChecker;
+import app.util.PrefUtils;
+import core.util.ScreenLockChecker;
 
 /**
  * Shows an alert activity when a package is installed, replaced or removed. Nothing is shown if

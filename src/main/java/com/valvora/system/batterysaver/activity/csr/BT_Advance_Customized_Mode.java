@@ -28,9 +28,9 @@ import com.valvora.system.batterysaver.common.BaseActivity;
 import com.valvora.system.batterysaver.common.MainApplication;
 import com.google.gson.Gson;
 
-import app.util.AppConfig;
+import core.util.AppConfig;
 import app.util.CustomModeDao;
-import app.util.PrefsHelper;
+import core.util.PrefsHelper;
 import app.util.ProfileSettings;
 
 /**

@@ -10,8 +10,8 @@ import com.valvora.system.batterysaver.R;
 import com.valvora.system.batterysaver.common.BaseActivity;
 import com.google.gson.Gson;
 
-import app.util.AppConfig;
-import app.util.PrefsHelper;
+import core.util.AppConfig;
+import core.util.PrefsHelper;
 import app.util.ProfileSettings;
 
 /**

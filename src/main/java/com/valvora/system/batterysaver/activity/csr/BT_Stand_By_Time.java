@@ -10,7 +10,7 @@ import android.widget.ListView;
 import com.valvora.system.batterysaver.R;
 import com.valvora.system.batterysaver.common.BaseActivity;
 
-import app.util.AppConfig;
+import core.util.AppConfig;
 
 /**
  * List of standby options. The tapped row position is returned in the intent flags with RESULT_OK.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.valvora.system.batterysaver.R;
 import com.valvora.system.batterysaver.common.BaseActivity;
 
-import app.util.PrefsHelper;
+import core.util.PrefsHelper;
 
 /**
  * Prompt screen. Opening it sets the shown flag to false. The turn-on button also records a

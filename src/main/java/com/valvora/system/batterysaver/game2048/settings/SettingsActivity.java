@@ -11,8 +11,8 @@ import com.valvora.system.batterysaver.R;
 import com.valvora.system.batterysaver.game2048.AppCompatPreferenceActivity;
 import com.valvora.system.batterysaver.game2048.MainView;
 
-import common.util.BatteryWidgetUpdater;
-import common.util.SettingsPrefs;
+import app.common.BatteryWidgetUpdater;
+import app.common.SettingsPrefs;
 
 /**
  * Preference screen for the game settings. It handles its own changes and mirrors each one into
