@@ -11,18 +11,15 @@ import java.util.ArrayList;
  * Read side of the saved modes for the saver-mode list; the modes live in CustomModeDao's store.
  */
 public class ModeRepository {
-    public static ModeRepository instance;
     public final Context context;
 
     public ModeRepository(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    public static synchronized ModeRepository getInstance(Context context) {
-        if (instance == null) {
-            instance = new ModeRepository(context);
-        }
-        return instance;
+    /** A light handle on the store; it holds no state of its own. */
+    public static ModeRepository getInstance(Context context) {
+        return new ModeRepository(context);
     }
 
     public ArrayList<ProfileSettings> loadModes() {

@@ -13,7 +13,6 @@ import java.util.ArrayList;
  * app.common.ModeRepository reads the same store.
  */
 public class CustomModeDao {
-    public static CustomModeDao instance;
     public final SharedPreferences prefs;
     public final Gson gson = new Gson();
 
@@ -21,11 +20,9 @@ public class CustomModeDao {
         prefs = context.getApplicationContext().getSharedPreferences("custom_modes", Context.MODE_PRIVATE);
     }
 
-    public static synchronized CustomModeDao getInstance(Context context) {
-        if (instance == null) {
-            instance = new CustomModeDao(context);
-        }
-        return instance;
+    /** A light handle on the store; it holds no state of its own. */
+    public static CustomModeDao getInstance(Context context) {
+        return new CustomModeDao(context);
     }
 
     public ArrayList<ProfileSettings> loadModes() {

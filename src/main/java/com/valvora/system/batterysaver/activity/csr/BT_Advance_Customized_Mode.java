@@ -156,7 +156,7 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
 
     /**
      * Asks for a mode name. Confirming or cancelling both store the current settings as a new mode
-     * and finish the screen; only the name and the result code differ.
+     * and finish the screen; only the name differs.
      */
     public final void showNameDialog() {
         // The default name numbers the new mode one past the stored count. With 2 saved modes, for
@@ -193,13 +193,14 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
                         BT_Advance_Customized_Mode.this.finish();
                     }
                 }
-                // Cancelling still stores the mode, under the default name, but reports result
-                // code 1 instead of RESULT_OK.
+                // Cancelling still stores the mode, under the default name, and reports it added
+                // like a named one.
                 if (dialogAction == DialogAction.NEGATIVE) {
                     dialog1.dismiss();
                     BT_Advance_Customized_Mode.settingsOf(BT_Advance_Customized_Mode.this).setName(originalTitle);
                     CustomModeDao.getInstance(BT_Advance_Customized_Mode.this).addMode(BT_Advance_Customized_Mode.settingsOf(BT_Advance_Customized_Mode.this));
-                    BT_Advance_Customized_Mode.this.setResult(1, BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this));
+                    BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this).setFlags(1);
+                    BT_Advance_Customized_Mode.this.setResult(-1, BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this));
                     BT_Advance_Customized_Mode.this.finish();
                 }
             }
@@ -236,9 +237,6 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
                 brightnessValue.setText(String.valueOf(mAppWidgetId2) + " %");
                 Log.e("flagdata", new StringBuilder(String.valueOf(mAppWidgetId2)).toString());
                 settings.setBrightness(mAppWidgetId2);
-            } else {
-                // With no brightness answer, the profile falls back to the default percent.
-                settings.setBrightness(defaultBrightness);
             }
         }
     }
