@@ -70,7 +70,8 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (buttonView.getId()) {
             case R.id.switch_notification:
-                PrefsHelper.setNotificationEnabled(this, isChecked);
+                // The key PrefsHelper.isNotificationEnabled reads.
+                PrefUtils.putBoolean("mSpToogleNotification", isChecked);
                 break;
             case R.id.switch_quick_panel:
                 // BatteryService follows the setting on its next battery broadcast; this applies it now.

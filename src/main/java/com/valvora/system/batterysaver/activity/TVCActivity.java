@@ -90,15 +90,15 @@ public class TVCActivity extends BaseActivity {
             // Integer percentage from level and scale. For example, level 57 and scale 100 give
             // 57, while level 3 and scale 7 give 300 / 7 = 42.
             TVCActivity.setBatteryPercent(TVCActivity.this, TVCActivity.getLevel(TVCActivity.this) * 100 / TVCActivity.getScale(TVCActivity.this));
-            // The same readings are also published to the shared AppConfig.batteryInfo.
-            AppConfig.batteryInfo.setHealth(TVCActivity.getHealth(TVCActivity.this));
-            AppConfig.batteryInfo.setLevel(TVCActivity.getLevel(TVCActivity.this));
-            AppConfig.batteryInfo.setPlugged(TVCActivity.getPlugged(TVCActivity.this));
-            AppConfig.batteryInfo.setScale(TVCActivity.getScale(TVCActivity.this));
-            AppConfig.batteryInfo.setStatus(TVCActivity.getStatus(TVCActivity.this));
-            AppConfig.batteryInfo.setTechnology(TVCActivity.getTechnology(TVCActivity.this));
-            AppConfig.batteryInfo.setTemperature(TVCActivity.getTemperature(TVCActivity.this));
-            AppConfig.batteryInfo.setVoltage(TVCActivity.getVoltage(TVCActivity.this));
+            // The same readings are also published to the shared AppConfig.batteryStatus.
+            AppConfig.batteryStatus.setHealth(TVCActivity.getHealth(TVCActivity.this));
+            AppConfig.batteryStatus.setLevel(TVCActivity.getLevel(TVCActivity.this));
+            AppConfig.batteryStatus.setPlugged(TVCActivity.getPlugged(TVCActivity.this));
+            AppConfig.batteryStatus.setScale(TVCActivity.getScale(TVCActivity.this));
+            AppConfig.batteryStatus.setStatus(TVCActivity.getStatus(TVCActivity.this));
+            AppConfig.batteryStatus.setTechnology(TVCActivity.getTechnology(TVCActivity.this));
+            AppConfig.batteryStatus.setTemperature(TVCActivity.getTemperature(TVCActivity.this));
+            AppConfig.batteryStatus.setVoltage(TVCActivity.getVoltage(TVCActivity.this));
             // The first broadcast builds the adapter and wires up the tabs. Later broadcasts only
             // refresh the existing pages.
             if (getPagerAdapter(TVCActivity.this)==null)
