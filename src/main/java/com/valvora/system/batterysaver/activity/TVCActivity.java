@@ -17,7 +17,7 @@ import com.valvora.system.batterysaver.common.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import common.core.ActivitySetup;
-import common.core.AppConfig;
+import core.util.AppConfig;
 import common.core.BatteryPagerAdapter;
 
 /**
@@ -262,8 +262,8 @@ public class TVCActivity extends BaseActivity {
         Toolbar currentToolbar = toolbar;
 
         setSupportActionBar(currentToolbar);
-        getSupportActionBar().w(true);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener()
         {
             @Override
