@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,9 +35,11 @@ import com.valvora.system.batterysaver.view.WindPath;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-import common.core.EventLogger;
+import app.util.EventLogger;
 import common.core.WeatherData;
 import common.core.WeatherPrefs;
+
+import java.util.Date;
 
 /**
  * Weather screen. It shows weather JSON cached in WeatherPrefs and listens for update result
@@ -174,14 +177,64 @@ public class WeatherActivity
         }
         if (this.weatherData != null)
         {
-            this.weatherData.getCurrent();
-            this.weatherData.getForecast();
-            throw null;
+            WeatherData.Current current = this.weatherData.getCurrent();
+            WeatherData.Forecast forecast = this.weatherData.getForecast();
+            showWeather(current, forecast);
+            return;
         }
         // no data yet: show the refresh spinner and give up after 10 seconds
         mDatalayout.setVisibility(4);
         mRefreshLayout.setRefreshing(true);
         this.timeoutHandler.sendEmptyMessageDelayed(100, 10000L);
+    }
+
+    /**
+     * Fills the screen from the cached weather and cancels the no-data timeout.
+     */
+    public final void showWeather(WeatherData.Current current, WeatherData.Forecast forecast)
+    {
+        this.timeoutHandler.removeMessages(100);
+        mRefreshLayout.setRefreshing(false);
+        mToolbar.setSubtitle(this.weatherData.city);
+        mTemp.setText(getString(R.string.weather_temp, current.temp));
+        mStates.setText(current.state);
+        mTempMin.setText(getString(R.string.weather_temp, current.tempMin));
+        mTempMax.setText(getString(R.string.weather_temp, current.tempMax));
+        mFeelsLike.setText(getString(R.string.weather_feels_like, current.feelsLike));
+        mWeatherIcon.setImageResource("sunny".equals(current.icon) ? R.drawable.weather_sunny
+                : "rain".equals(current.icon) ? R.drawable.weather_rain : R.drawable.weather_cloudy);
+        mTimeTextView.setText(current.time);
+        mSunriseText.setText(getString(R.string.weather_sunrise, current.sunrise));
+        mSunsetText.setText(getString(R.string.weather_sunset, current.sunset));
+        mHumidityText.setText(getString(R.string.weather_humidity, current.humidity));
+        mPressureText.setText(getString(R.string.weather_pressure, current.pressure));
+        mVisibilityText.setText(getString(R.string.weather_visibility, current.visibility));
+        mWindText.setText(current.windDirection);
+        mWindText2.setText(getString(R.string.weather_wind_speed, current.windSpeed));
+        mWindPath.setSpeed(current.windSpeed);
+        int hours = forecast.hourly.size();
+        String[] hourLabels = new String[hours];
+        int[] hourTemps = new int[hours];
+        for (int i = 0; i < hours; i++)
+        {
+            hourLabels[i] = forecast.hourly.get(i).time;
+            hourTemps[i] = forecast.hourly.get(i).temp;
+        }
+        mHourChartView.setData(hourLabels, hourTemps);
+        int days = forecast.daily.size();
+        String[] dayLabels = new String[days];
+        int[] dayMax = new int[days];
+        int[] dayMin = new int[days];
+        for (int i = 0; i < days; i++)
+        {
+            dayLabels[i] = forecast.daily.get(i).day;
+            dayMax[i] = forecast.daily.get(i).max;
+            dayMin[i] = forecast.daily.get(i).min;
+        }
+        mDayChartView.setData(dayLabels, dayMax, dayMin);
+        mRefreshTime.setText(getString(R.string.weather_refresh_time,
+                DateFormat.getTimeFormat(this).format(new Date(WeatherPrefs.getLastUpdateTime(this)))));
+        mDataSorce.setText(this.weatherData.source);
     }
 
     public final void setupTransparentStatusBar()
@@ -228,6 +281,7 @@ public class WeatherActivity
         setContentView(R.layout.widget_screen_view_1);
         // Must follow setContentView so the views exist when they are looked up.
         ButterKnife.bind(this);
+        mRefreshLayout.setOnRefreshListener(() -> WeatherManager.startUpdate(this, this.updateInterval));
         setupTransparentStatusBar();
         EventLogger.getInstance(this).logEvent("屏幕浏览天气界面", "页面开启");
         actionFilter = new IntentFilter();
@@ -251,10 +305,10 @@ public class WeatherActivity
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.r(true);
-            actionBar.w(true);
-            actionBar.y(2131820726);
-            actionBar.s(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(2131820726);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
         mToolbar.setNavigationOnClickListener(new View.OnClickListener()
         {

@@ -10,7 +10,7 @@ import com.valvora.system.batterysaver.common.MainApplication;
 import com.valvora.system.batterysaver.view.FromBottomToTopView;
 import com.valvora.system.batterysaver.view.NightShiftView;
 
-import shared.utils.PrefUtils;
+import app.util.PrefUtils;
 
 public class NightShiftService extends Service {
 

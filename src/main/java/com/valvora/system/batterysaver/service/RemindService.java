@@ -34,7 +34,7 @@ import com.valvora.system.batterysaver.activity.WeatherActivity;
 import com.valvora.system.batterysaver.helper.WeatherManager;
 
 import common.util.DateHelper;
-import common.util.EventLogger;
+import app.util.EventLogger;
 import common.util.PrefsUtil;
 
 import java.util.Calendar;
@@ -132,8 +132,9 @@ public class RemindService extends Service {
         long next = DateHelper.getDailyTriggerTime(System.currentTimeMillis());
         if (next < System.currentTimeMillis()) next += DateUtils.DAY_IN_MILLIS;
 
-        if (repeatAlarmManager != null) {
+        if (repeatAlarmManager == null) {
             repeatAlarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+            repeatIntent = PendingIntent.getService(this, 1, new Intent(this, RemindService.class), PendingIntent.FLAG_IMMUTABLE);
         }
         if (repeatAlarmManager != null) {
             repeatAlarmManager.setRepeating(AlarmManager.RTC_WAKEUP, next, AlarmManager.INTERVAL_DAY, repeatIntent);
@@ -479,7 +480,7 @@ public class RemindService extends Service {
     }
 
 
-    public class AlarmReceiver extends BroadcastReceiver {
+    public static class AlarmReceiver extends BroadcastReceiver {
         @TargetApi(Build.VERSION_CODES.KITKAT)
         @Override
         public void onReceive(Context context, Intent intent) {

@@ -34,12 +34,12 @@ import com.valvora.system.batterysaver.activity.WeatherActivity;
 import com.valvora.system.batterysaver.common.MainApplication;
 import com.valvora.system.batterysaver.service.NightShiftService;
 
-import shared.util.EventLogger;
-import shared.util.SimChecker;
-import shared.util.AdHelper;
-import shared.util.PrefUtils;
-import shared.util.SystemAppLauncher;
-import shared.util.AdConfig;
+import app.util.EventLogger;
+import app.core.SimChecker;
+import app.util.AdHelper;
+import app.util.PrefUtils;
+import app.utils.SystemAppLauncher;
+import app.common.AdConfig;
 import shared.util.ToastUtils;
 import shared.util.PanelAnimator;
 

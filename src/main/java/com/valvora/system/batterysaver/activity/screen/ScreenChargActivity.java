@@ -62,18 +62,18 @@ import com.valvora.system.batterysaver.view.GradientShaderTextView;
 import com.valvora.system.batterysaver.view.SildingFinishLayout;
 import com.valvora.system.batterysaver.view.adview.widget.RevealFrameLayout;
 
-import app.utils.AdConfig;
-import app.utils.AdHelper;
+import app.common.AdConfig;
+import app.util.AdHelper;
 import app.utils.BackgroundAnimator;
 import app.utils.CircularRevealHelper;
-import app.utils.EventLogger;
-import app.utils.LogHelper;
-import app.utils.PrefUtils;
-import app.utils.PrefsHelper;
-import app.utils.SimChecker;
+import app.util.EventLogger;
+import shared.util.LogHelper;
+import app.util.PrefUtils;
+import core.util.PrefsHelper;
+import app.core.SimChecker;
 import app.utils.SystemAppLauncher;
 import app.utils.TimeHelper;
-import app.utils.ToastHelper;
+import shared.util.ToastHelper;
 
 import java.util.List;
 import java.util.Timer;
@@ -478,8 +478,8 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
     public final void initView() {
         setSupportActionBar(toolbar);
         toolbar.setTitle(R.string.charge_lockscreen);
-        E().w(true);
-        E().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setBackgroundColor(Color.TRANSPARENT);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -917,9 +917,9 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
 
         // Standby estimate in seconds: 40 h scaled by level / 99. The product stays within int,
         // since 144000 × 100 = 14,400,000. For level 50 the value is 72727 s. mm1 then holds whole
-        // hours, "20", and ss1 the seconds remainder, "07".
+        // hours, "20", and ss1 the leftover minutes, "12".
         int time = 40 * 60 * 60 * level / 99;
-        String ss1 = String.valueOf(time % 60);
+        String ss1 = String.valueOf(time / 60 % 60);
         String mm1 = String.valueOf(time / 60 / 60);
         if (ss1.length() == 1) {
             ss1 = "0" + ss1;
