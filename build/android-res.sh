@@ -44,3 +44,7 @@ EXTRA=$(IFS=:; echo "com.norbelia.total:unnamed:${PKGS[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -J $T/generated-sources/r -F $T/resources.ap_ \
   -M "$PWD/src/main/AndroidManifest.xml" -S src/main/res "${RES_ARGS[@]}" \
   --extra-packages "$EXTRA" -I /usr/share/android-framework-res/framework-res.apk
+# androidx.core reads R.styleable.ColorStateListItem_android_lStar, which is gone with android:lStar
+# (see fix-res.py): it gets the index of the library's own lStar attribute.
+grep -rl 'int ColorStateListItem_lStar = ' $T/generated-sources/r | xargs -r sed -i \
+  's/^\(\s*\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/'
