@@ -52,10 +52,14 @@ public class RemindServiceTest {
     }
 
     @Test
-    public void ballShowsInMorningAndTapOpensWeather() {
+    public void ballShowsInMorningAndTapOpensWeather() throws InterruptedException {
         setLocalHour(8);
-        service.checkShowConditions();
-        shadowOf(Looper.getMainLooper()).idle();
+        service.onStartCommand(new Intent(), 0, 1);
+        for (int i = 0; i < 100 && (RemindService.ballView == null || !RemindService.ballView.isAttachedToWindow()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        service.cancelTickTimer();
         assertTrue(RemindService.ballView.isAttachedToWindow());
 
         long now = SystemClock.uptimeMillis();
