@@ -16,7 +16,12 @@ import android.view.View;
 public class CheckView extends View {
 
     public interface CheckEndListener {
-        void onCheckEnd();
+        // Callers name the end callback either way; both are called.
+        default void onCheckEnd() {
+        }
+
+        default void onEnd() {
+        }
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -49,6 +54,7 @@ public class CheckView extends View {
             public void onAnimationEnd(Animator animation) {
                 if (endListener != null) {
                     endListener.onCheckEnd();
+                    endListener.onEnd();
                 }
             }
         });
