@@ -48,6 +48,7 @@ public class SettingActivityTest {
         assertEquals(NightShiftService.class.getName(),
                 shadowOf(settings).getNextStoppedService().getComponent().getClassName());
 
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
         settings.findViewById(R.id.ll_create_shortcut).performClick();
         List<ShortcutInfo> pinned = settings.getSystemService(ShortcutManager.class).getPinnedShortcuts();
         assertEquals(1, pinned.size());

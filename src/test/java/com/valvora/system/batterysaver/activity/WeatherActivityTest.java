@@ -51,7 +51,10 @@ public class WeatherActivityTest {
 
         // No location yet: the screen's update asks MyLocationService, which fetches once it has one.
         ActivityController<WeatherActivity> first = Robolectric.buildActivity(WeatherActivity.class).setup();
-        Intent locate = shadowOf(app).getNextStartedService();
+        Intent locate;
+        do { // the app's own start-up services come first
+            locate = shadowOf(app).getNextStartedService();
+        } while (!locate.getComponent().getClassName().equals(MyLocationService.class.getName()));
         Robolectric.buildService(MyLocationService.class, locate).create().startCommand(0, 1);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.weather_fail), ShadowToast.getTextOfLatestToast());

@@ -24,7 +24,10 @@ public class NightShiftServiceTest {
     private Intent tapNightShift(ServiceController<NightShiftService> controller) {
         controller.get().slideView.llTbLight.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Intent start;
+        do { // the app's own start-up services come first
+            start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!start.getComponent().getClassName().equals(NightShiftService.class.getName()));
         controller.withIntent(start).startCommand(0, 1);
         return start;
     }
