@@ -32,6 +32,8 @@ PKGS=()
 for d in $T/aars/*/; do
   n=$(basename "$d")
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/*'
+  # Kotlin finds top-level functions of a library (androidx.activity.viewModels) through its .kotlin_module
+  [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" "META-INF/*.kotlin_module" -d $T/classes 2>/dev/null || true; }
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && PKGS+=("$pkg")
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

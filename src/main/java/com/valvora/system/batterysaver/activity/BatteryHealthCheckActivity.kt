@@ -15,7 +15,7 @@ import unnamed.BatteryReportWriter
 import unnamed.BatteryViewModel
 import unnamed.GenerateReportButton
 import unnamed.R
-import unnamed.ToastHelper
+import shared.util.ToastHelper
 import unnamed.dga
 import unnamed.gf7
 import unnamed.h47
@@ -49,6 +49,7 @@ class BatteryHealthCheckActivity : HiltBatteryHealthCheckActivity() {
         super.onCreate(savedInstanceState)
         oo2.b(this) {
             val currentContext = oz0.h().current
+            var score = 88
             AGBack(R.string.battery_health_check, content = {
                 vh6.c(
                     modifier = j88.o(v8a.f(gf7.a_4), 16.dp),
@@ -66,7 +67,7 @@ class BatteryHealthCheckActivity : HiltBatteryHealthCheckActivity() {
                         val healthDead = getString(R.string.health_dead)
 
                         // 根据健康状态估算评分
-                        val score = when {
+                        score = when {
                             // Each case matches either the localized label or the English name.
                             // The isNotEmpty guard matters because contains("") is true for any
                             // string, so an empty label would make every health value score 95.
@@ -111,18 +112,18 @@ class BatteryHealthCheckActivity : HiltBatteryHealthCheckActivity() {
                                 300,
                                 nextEvent = {
                                     val data = BatteryReportWriter.BatteryDiagnosticData(
-                                        level = viewModel.level.value ?: "100%",
-                                        voltage = viewModel.voltage.value ?: "4.2V",
-                                        temperature = viewModel.temperature.value ?: "28.5°C",
-                                        capacity = viewModel.capacity.value ?: "4500mAh",
-                                        health = viewModel.health.value ?: "Good",
-                                        status = viewModel.status.value ?: "Discharging",
-                                        technology = viewModel.technology.value ?: "Li-ion",
-                                        source = viewModel.powerSource.value ?: "None",
-                                        isCharging = viewModel.charging.value ?: "No",
-                                        healthScore = 95
+                                        viewModel.level.value ?: "100%",
+                                        viewModel.voltage.value ?: "4.2V",
+                                        viewModel.temperature.value ?: "28.5°C",
+                                        viewModel.capacity.value ?: "4500mAh",
+                                        viewModel.health.value ?: "Good",
+                                        viewModel.status.value ?: "Discharging",
+                                        viewModel.technology.value ?: "Li-ion",
+                                        viewModel.powerSource.value ?: "None",
+                                        viewModel.charging.value ?: "No",
+                                        score
                                     )
-                                    val file = BatteryReportWriter.writeReport(currentContext, data)
+                                    val file = BatteryReportWriter.INSTANCE.writeReport(currentContext, data)
                                     if (file != null && file.exists()) {
                                         // The toast only reports success when a file was returned
                                         // and exists on disk. Otherwise the failure message is

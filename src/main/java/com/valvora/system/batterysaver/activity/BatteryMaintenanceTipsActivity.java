@@ -16,25 +16,25 @@ import unnamed.ComponentActivityKt;
 import unnamed.ComposableLambdaKt;
 import unnamed.Composer;
 import unnamed.ComposerKt;
-import unnamed.CreationExtras;
-import unnamed.Function0;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
 import unnamed.Function1;
 import unnamed.Function2;
 import unnamed.Function3;
-import unnamed.Lazy;
+import kotlin.Lazy;
 import unnamed.LazyDslKt;
 import unnamed.LazyItemScope;
 import unnamed.LazyListScope;
 import unnamed.MaintenanceTipsHeaderKt;
 import unnamed.MaintenanceTipsViewModel;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.Strings;
 import unnamed.TipsComposableSingletons;
 import unnamed.Unit;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /* compiled from: BatteryMaintenanceTipsActivity.kt */
-public final class BatteryMaintenanceTipsActivity extends Hilt_BatteryMaintenanceTipsActivity {
+public final class BatteryMaintenanceTipsActivity extends HiltBatteryMaintenanceTipsActivity {
     public static final int STABLE = AGBaseActivity.$stable;
     /**
      * Created on first getViewModel() call and bound to this activity's ViewModelStore, so the

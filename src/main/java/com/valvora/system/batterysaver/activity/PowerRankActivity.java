@@ -40,7 +40,7 @@ import unnamed.TopDrainIconKt;
 import unnamed.Unit;
 
 /* compiled from: PowerRankActivity.kt */
-public final class PowerRankActivity extends Hilt_PowerRankActivity {
+public final class PowerRankActivity extends HiltPowerRankActivity {
     public static final int STABLE = AGBaseActivity.$stable;
 
     /**

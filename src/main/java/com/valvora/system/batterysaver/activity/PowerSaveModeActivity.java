@@ -36,7 +36,7 @@ import unnamed.oo2;
 import unnamed.r75;
 import unnamed.si2;
 import unnamed.t75;
-import unnamed.tdb;
+import shared.util.ToastHelper;
 import unnamed.u32;
 import unnamed.u73;
 import unnamed.uj7;
@@ -220,7 +220,7 @@ public final class PowerSaveModeActivity extends HiltPowerSaveModeActivity {
         Object[] formatArgs = new Object[1];
         // The option's title fills the single format argument of x29.m0.
         formatArgs[0] = activity.getString(option.getTitleRes());
-        tdb.k(activity.getString(x29.m0, formatArgs));
+        ToastHelper.showText(activity.getString(x29.m0, formatArgs));
         return fpb.a;
     }
 
