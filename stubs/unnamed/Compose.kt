@@ -424,6 +424,7 @@ class rra { companion object {
         s.setOnCheckedChangeListener(null)
         s.isChecked = checked
         s.isEnabled = onChange != null
+        s.isClickable = true
         s.setOnCheckedChangeListener { _, b -> onChange?.invoke(b) }
     }
 } }

@@ -27,7 +27,7 @@ object ActivityComponent : it1, zt1, gu1, nr8, wr8 {
     override fun e(a: PowerRankActivity) {}
     override fun b(a: PowerSaveModeActivity) {}
 }
-class to0(private val activity: Activity) {
+class to0(activity: Activity) {
     fun generatedComponent(): Any = ActivityComponent
     fun c() {}
     fun a() {}

@@ -5,12 +5,18 @@ import static com.valvora.system.batterysaver.activity.Screens.clickable;
 import static com.valvora.system.batterysaver.activity.Screens.idle;
 import static com.valvora.system.batterysaver.activity.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import unnamed.BatteryStateReceiver;
 
 import com.valvora.system.batterysaver.activity.BatteryChargingProtectionActivity;
 import com.valvora.system.batterysaver.activity.BatteryHealthCheckActivity;
@@ -29,7 +35,8 @@ public class MainActivityTest {
     public void homeShowsTheLiveBatteryAndEachCardAndChipOpensItsScreen() {
         Context app = RuntimeEnvironment.getApplication();
         app.sendStickyBroadcast(battery(42, 2, 315, 2));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         idle();
         assertTrue(texts(activity).containsAll(java.util.List.of("42%", "Charging", "Temperature: 31.5°C", "About 9h 14m left")));
 
@@ -48,5 +55,17 @@ public class MainActivityTest {
             clickable(activity, labels[i], nth[i]).performClick();
             assertEquals(labels[i], opens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
+
+        // leaving the screen disposes its effect, which unregisters the battery receiver
+        controller.pause().stop().destroy();
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) assertFalse(w.broadcastReceiver instanceof BatteryStateReceiver);
+    }
+
+    @Test
+    public void cleanToCoolOpensCpuCooling() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("isCleanToCool", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertEquals("com.valvora.system.batterysaver.activity.CpuCoolingActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
