@@ -66,7 +66,7 @@ open class u73(@JvmField val ctx: Context, private val root: ViewGroup, private 
 
     fun start() { live.add(this); compose() }
     fun dispose() { alive = false; live.remove(this); for (e in effs) e.res?.dispose(); effs.clear() }
-    fun schedule() { if (alive && !sched) { sched = true; main.post { sched = false; if (alive) compose() } } }
+    fun schedule() { if (alive && !sched) { sched = true; Handler(Looper.getMainLooper()).post { sched = false; if (alive) compose() } } }
 
     private fun compose() {
         pass++
@@ -200,7 +200,6 @@ open class u73(@JvmField val ctx: Context, private val root: ViewGroup, private 
         @JvmField val a_4 = a()
         @JvmStatic var cur: u73? = null
         private val live = ArrayList<u73>()
-        private val main by lazy { Handler(Looper.getMainLooper()) }
         @JvmField val ITEM: kk6 = object : LazyItemScope {}
         @JvmField val COLUMN: cm2 = object : ColumnScope {}
         /** A state write: every live composition recomposes on the main thread. */
