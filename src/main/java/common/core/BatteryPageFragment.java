@@ -36,7 +36,7 @@ public class BatteryPageFragment extends Fragment {
     public static String describe(Resources res, int page) {
         if (page == 0) {
             int scale = AppConfig.batteryInfo.getScale();
-            return res.getString(R.string.battery_level, scale > 0 ? AppConfig.batteryInfo.getLevel() * 100 / scale : 0)
+            return res.getString(R.string.battery_level_percent, scale > 0 ? AppConfig.batteryInfo.getLevel() * 100 / scale : 0)
                     + "\n" + res.getString(R.string.battery_state, item(res, R.array.battery_status, AppConfig.batteryInfo.getStatus()))
                     + "\n" + res.getString(R.string.battery_power, item(res, R.array.battery_plugged, AppConfig.batteryInfo.getPlugged()));
         }
