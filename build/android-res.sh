@@ -22,7 +22,7 @@ if [ "$1" = test ]; then
   done
   exit 0
 fi
-mkdir -p $T/classes $T/generated-sources/r $T/aar-res stubs local-placeholders
+mkdir -p $T/classes $T/generated-sources/r $T/aar-res stubs
 # The sources that compile: src/main/java less build/excluded.txt, in one folder for kotlinc and javac.
 rm -rf $T/src-filtered; cp -r src/main/java $T/src-filtered
 grep -v '^#' build/excluded.txt | sed '/^$/d' | (cd $T/src-filtered && xargs -r rm -f)
