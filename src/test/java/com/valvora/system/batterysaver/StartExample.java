@@ -25,7 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command (not part of the test run): Robolectric is the host. It starts the
  * Application and the launcher activity the manifest declares, follows each activity the app then
  * starts, prints each screen's visible texts and writes a PNG of each under target/screens/.
- * -Dstart.clicks="Agree,..." taps, in order, the view showing each text, as a user would.
+ * -Dstart.clicks="Agree,..." taps, in order, the view showing each text, as a user would;
+ * -Dstart.activity=CLASS starts that declared activity instead of the launcher one (as "am start").
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +36,9 @@ public class StartExample {
     public void start() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (System.getProperty("start.activity") != null) {
+            intent.setClassName(app, System.getProperty("start.activity"));
+        }
         java.util.Deque<String> clicks = new java.util.ArrayDeque<>(
                 java.util.Arrays.asList(System.getProperty("start.clicks", "").split(",")));
         clicks.remove("");
