@@ -47,6 +47,16 @@ public class ProcessHelper {
         return list;
     }
 
+    /** Stops the background processes of every running app; returns how many apps were stopped. */
+    public static int stopRunningProcesses(Context context) {
+        List<ProcessInfo> processes = getRunningProcesses(context);
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ProcessInfo process : processes) {
+            activityManager.killBackgroundProcesses(process.getPackName());
+        }
+        return processes.size();
+    }
+
     /** The running apps, as the repair-battery-life screen lists them. */
     public static List<ProcessInfo> loadProcessInfos(Context context) {
         return getRunningProcesses(context);

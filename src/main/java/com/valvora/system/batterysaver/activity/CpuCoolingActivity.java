@@ -1,6 +1,5 @@
 package com.valvora.system.batterysaver.activity;
 
-import android.app.ActivityManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -8,9 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valvora.system.batterysaver.R;
-import com.valvora.system.batterysaver.bean.ProcessInfo;
 
-import java.util.List;
 
 import app.util.ProcessHelper;
 import core.util.AppConfig;
@@ -28,12 +25,8 @@ public class CpuCoolingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_cpu_cooling);
         float temperature = getIntent().getFloatExtra("temperature", AppConfig.batteryInfo.getTemperature() / 10f);
         ((TextView) findViewById(R.id.tv_cpu_temperature)).setText(getString(R.string.cpu_cooling_temperature, temperature));
-        List<ProcessInfo> processes = ProcessHelper.getRunningProcesses(this);
-        ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        for (ProcessInfo process : processes) {
-            activityManager.killBackgroundProcesses(process.getPackName());
-        }
-        ((TextView) findViewById(R.id.tv_cpu_result)).setText(getString(R.string.cpu_cooling_result, processes.size()));
+        int stopped = ProcessHelper.stopRunningProcesses(this);
+        ((TextView) findViewById(R.id.tv_cpu_result)).setText(getString(R.string.cpu_cooling_result, stopped));
         findViewById(R.id.bt_cpu_done).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,6 +1,5 @@
 package com.valvora.system.batterysaver.activity.alert;
 
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,10 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.valvora.system.batterysaver.R;
-import com.valvora.system.batterysaver.bean.ProcessInfo;
 import com.valvora.system.batterysaver.common.AlertBase2Activity;
 
-import java.util.List;
 
 import app.util.ProcessHelper;
 
@@ -34,12 +31,8 @@ public class ChargeBoostActivity extends AlertBase2Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_charge_boost);
-        List<ProcessInfo> processes = ProcessHelper.getRunningProcesses(this);
-        ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        for (ProcessInfo process : processes) {
-            activityManager.killBackgroundProcesses(process.getPackName());
-        }
-        ((TextView) findViewById(R.id.tv_boost_result)).setText(getString(R.string.charge_boost_result, processes.size()));
+        int stopped = ProcessHelper.stopRunningProcesses(this);
+        ((TextView) findViewById(R.id.tv_boost_result)).setText(getString(R.string.charge_boost_result, stopped));
         ((TextView) findViewById(R.id.tv_boost_health)).setText("1".equals(getIntent().getStringExtra("healthGood"))
                 ? R.string.charge_boost_health_good : R.string.charge_boost_health_check);
         findViewById(R.id.bt_boost_close).setOnClickListener(new View.OnClickListener() {
