@@ -123,8 +123,8 @@ public final class BatteryViewModel extends BaseNetAndroidViewModel {
 
         Object batteryManagerObj = this.getApplication().getSystemService("batterymanager");
         BatteryManager bm = (BatteryManager) batteryManagerObj;
-        // Property 1 is BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER.
-        long capacityVal = bm.getLongProperty(1);
+        // Property 1 is BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, in microamp-hours.
+        long capacityVal = bm.getLongProperty(1) / 1000;
         capacity.setValue(capacityVal + " mAh");
 
         int healthCode = intent.getIntExtra("health", -1);

@@ -45,10 +45,9 @@ public class GameBoard {
         grid = new Grid(size);
     }
 
-    /** Starts a new round; the high score stays. */
+    /** Starts a new round at the size now set; the high score stays. */
     public void reset() {
-        int n = grid.cells.length;
-        grid.cells = new Tile[n][n];
+        grid.cells = new Tile[size][size];
         score = 0;
         roundScore = 0;
         won = false;

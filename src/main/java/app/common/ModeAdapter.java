@@ -16,7 +16,8 @@ import core.util.AppConfig;
 import java.util.ArrayList;
 
 /**
- * Rows of the saver-mode list: each saved mode's name, brightness and screen timeout.
+ * Rows of the saver-mode list: each saved mode's name, brightness and screen timeout. Tapping a
+ * row applies that mode.
  */
 public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeHolder> {
     public Context context;
@@ -39,10 +40,16 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ModeHolder> {
 
     @Override
     public void onBindViewHolder(ModeHolder holder, int position) {
-        ProfileSettings mode = modes.get(position);
+        final ProfileSettings mode = modes.get(position);
         holder.name.setText(mode.getName());
         holder.summary.setText(context.getString(R.string.saver_mode_summary, mode.getBrightness(),
                 AppConfig.standbyOptions[mode.getStandbyIndex()]));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                AppConfig.applyProfile(context, mode, true, false);
+            }
+        });
     }
 
     @Override

@@ -39,6 +39,8 @@ public class AppConfig {
     public static boolean useSavedBrightness;
     public static String[] standbyOptions = {"15 seconds", "30 seconds", "1 minute", "2 minutes",
             "5 minutes", "10 minutes", "30 minutes"};
+    /** The screen timeout of each of standbyOptions, in milliseconds. */
+    public static int[] standbyMillis = {15000, 30000, 60000, 120000, 300000, 600000, 1800000};
 
     /** Refreshes batteryInfo from the last battery broadcast. */
     public static void onBatteryChanged(Context context) {
@@ -46,9 +48,9 @@ public class AppConfig {
     }
 
     /**
-     * Applies a profile's Wi-Fi, Bluetooth, sound and brightness settings. A setting the app may
-     * not change on this device is skipped. Both flags are passed as false by BatteryService and
-     * change nothing.
+     * Applies a profile's Wi-Fi, Bluetooth, sound, brightness and screen timeout settings. A
+     * setting the app may not change on this device is skipped. fromUser is true for a mode the
+     * user taps in the saver-mode list, false from BatteryService; neither flag changes what is set.
      */
     public static void applyProfile(Context context, ProfileSettings profile, boolean fromUser, boolean notify) {
         if (profile == null) {
@@ -85,7 +87,9 @@ public class AppConfig {
         }
         try {
             Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS,
-                    profile.getBrightness() * 255 / 100);
+                    (profile.getBrightness() * 255 + 99) / 100); // rounded up: read back as the same percent
+            Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_OFF_TIMEOUT,
+                    standbyMillis[profile.getStandbyIndex()]);
             Settings.System.putInt(context.getContentResolver(), Settings.System.HAPTIC_FEEDBACK_ENABLED,
                     profile.isHapticEnabled() ? 1 : 0);
         } catch (Exception e) {

@@ -25,25 +25,36 @@ public class LocationRequester {
         this.context = context.getApplicationContext();
     }
 
-    public void requestLocation() {
+    /** The newest last-known fix of the enabled providers as "LAT,LON", or null when there is none. */
+    public String newestFix() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location best = null;
         try {
-            Location best = null;
             for (String provider : manager.getProviders(true)) {
                 Location location = manager.getLastKnownLocation(provider);
                 if (location != null && (best == null || location.getTime() > best.getTime())) {
                     best = location;
                 }
             }
-            if (best != null) {
-                onLocation(best);
-                return;
-            }
+        } catch (SecurityException e) {
+            Log.e("LocationRequester", "no location permission: " + e);
+        }
+        return best == null ? null : format(best);
+    }
+
+    public void requestLocation() {
+        String fix = newestFix();
+        if (fix != null) {
+            onLocation(fix);
+            return;
+        }
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        try {
             for (String provider : manager.getProviders(true)) {
                 manager.requestSingleUpdate(provider, new LocationListener() {
                     @Override
                     public void onLocationChanged(Location location) {
-                        onLocation(location);
+                        onLocation(format(location));
                     }
 
                     @Override
@@ -65,8 +76,11 @@ public class LocationRequester {
         }
     }
 
-    private void onLocation(Location location) {
-        String value = String.format(Locale.US, "%.4f,%.4f", location.getLatitude(), location.getLongitude());
+    private static String format(Location location) {
+        return String.format(Locale.US, "%.4f,%.4f", location.getLatitude(), location.getLongitude());
+    }
+
+    private void onLocation(String value) {
         PrefsUtil.setWeatherLocation(context, value);
         WeatherManager.updateWeather(context, value);
     }

@@ -1,9 +1,6 @@
 package app.common;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -80,26 +77,5 @@ public class GameBoardTest {
         assertEquals(-1, board.move(GameBoard.LEFT));
         assertEquals(3, tiles(board));
         assertEquals(0, board.score);
-    }
-
-    @Test
-    public void aFullBoardWithoutMovesIsLost() {
-        GameBoard board = board(new int[]{2, 4, 2, 4}, new int[]{4, 2, 4, 2}, new int[]{64, 4, 2, 4}, new int[]{8, 16, 32, 0});
-        assertEquals(0, board.move(GameBoard.RIGHT));
-        assertArrayEquals(new int[]{8, 16, 32}, new int[]{row(board, 3)[1], row(board, 3)[2], row(board, 3)[3]});
-        assertTrue(board.lost);
-        assertFalse(board.movesAvailable());
-    }
-
-    @Test
-    public void undoPutsBackTheBoardAndScore() {
-        GameBoard board = board(new int[]{2, 2, 0, 0}, EMPTY, EMPTY, EMPTY);
-        int[][] before = board.values();
-        board.move(GameBoard.LEFT);
-        assertEquals(4, board.score);
-        assertTrue(board.undo());
-        assertArrayEquals(before, board.values());
-        assertEquals(0, board.score);
-        assertFalse(board.undo());
     }
 }

@@ -42,6 +42,8 @@ public class StartExample {
                 .putExtra(android.os.BatteryManager.EXTRA_STATUS, android.os.BatteryManager.BATTERY_STATUS_DISCHARGING)
                 .putExtra(android.os.BatteryManager.EXTRA_HEALTH, android.os.BatteryManager.BATTERY_HEALTH_GOOD)
                 .putExtra(android.os.BatteryManager.EXTRA_PLUGGED, 0).putExtra(android.os.BatteryManager.EXTRA_TECHNOLOGY, "Li-ion").putExtra(android.os.BatteryManager.EXTRA_PRESENT, true));
+        shadowOf(app.getSystemService(android.os.BatteryManager.class))
+                .setLongProperty(android.os.BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 3_040_000L); // µAh
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (System.getProperty("start.activity") != null) {
             intent.setClassName(app, System.getProperty("start.activity"));

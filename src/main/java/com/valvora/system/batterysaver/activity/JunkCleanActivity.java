@@ -186,6 +186,12 @@ public class JunkCleanActivity extends BaseActivity {
         });
     }
 
+    /** A size as the scan counter shows it: 1024 units, KB below one MB. */
+    public static String sizeText(long bytes) {
+        float kb = bytes / 1024f;
+        return String.format(Locale.getDefault(), "%.1f %s", kb >= 1024 ? kb / 1024 : kb, kb >= 1024 ? "MB" : "KB");
+    }
+
     public final void showSize(long bytes) {
         float kb = bytes / 1024f;
         tvCleanSizeType.setText(kb >= 1024 ? "MB" : "KB");
@@ -200,7 +206,7 @@ public class JunkCleanActivity extends BaseActivity {
             if (sizes[i] > 0) {
                 TextView row = new TextView(this);
                 row.setPadding(32, 24, 32, 24);
-                row.setText(getString(names[i]) + "  " + android.text.format.Formatter.formatShortFileSize(this, sizes[i]));
+                row.setText(getString(names[i]) + "  " + sizeText(sizes[i]));
                 llytCleanItem.addView(row);
             }
         }
@@ -235,7 +241,7 @@ public class JunkCleanActivity extends BaseActivity {
     }
 
     public final void showFinishPage(long cleaned) {
-        String size = android.text.format.Formatter.formatShortFileSize(this, cleaned);
+        String size = sizeText(cleaned);
         llContent.setVisibility(View.GONE);
         flJunkFinish.setVisibility(View.VISIBLE);
         rlOtStart.setVisibility(View.VISIBLE);
@@ -248,7 +254,9 @@ public class JunkCleanActivity extends BaseActivity {
             tvAmTemperature.setText(String.format(Locale.getDefault(), "%.1f°C", temperature / 10f));
             tvAmVoltage.setText(String.format(Locale.getDefault(), "%.2fV", voltage / 1000f));
         }
-        tvAmCapacity.setText(AppConfig.batteryMah + "mAh");
+        if (AppConfig.batteryMah != null) {
+            tvAmCapacity.setText(AppConfig.batteryMah + "mAh");
+        }
     }
 
     public void onViewClicked(View view) {

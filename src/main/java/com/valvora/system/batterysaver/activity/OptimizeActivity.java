@@ -245,6 +245,7 @@ public class OptimizeActivity extends BaseActivity {
                 startActivity(intent);
                 finish();
                 break;
+                case R.id.tv_junkclean_tv:
                 case R.id.cv_junkclean:
                     // Read by startScanAnimation to hide the junk clean card for five minutes
                     // after this click.
@@ -255,6 +256,7 @@ public class OptimizeActivity extends BaseActivity {
                     startActivity(intent1);
                     finish();
                     break;
+                case R.id.cv_isShortcutOpen:
                 case R.id.tv_isShortcutOpen:
                     EventLogger.onEvent("结束页面开启快捷面板", "点击");
                     // Once true, the even-branch layout in updateCardVisibility keeps the shortcut

@@ -19,6 +19,7 @@ import java.net.URLEncoder;
 import common.core.WeatherData;
 import common.core.WeatherPrefs;
 import common.util.PrefsUtil;
+import shared.utils.LocationRequester;
 
 /**
  * Fetches the weather for a location from the weather server (R.string.weather_server_url),
@@ -31,11 +32,17 @@ public class WeatherManager {
     private static final int DEFAULT_TIMEOUT_SECONDS = 10;
 
     /**
-     * Updates the weather for the stored location. While none is stored, MyLocationService looks
-     * for one, and the update follows once it is found.
+     * Updates the weather for the device's newest location fix, which is stored, else for the
+     * stored location. While neither is known, MyLocationService looks for one, and the update
+     * follows once it is found.
      */
     public static void startUpdate(Context context, int timeoutSeconds) {
-        String location = PrefsUtil.getWeatherLocation(context);
+        String location = new LocationRequester(context).newestFix();
+        if (location != null) {
+            PrefsUtil.setWeatherLocation(context, location);
+        } else {
+            location = PrefsUtil.getWeatherLocation(context);
+        }
         if (location.isEmpty()) {
             context.startService(new Intent(context, MyLocationService.class).putExtra("request", true));
             return;

@@ -381,7 +381,7 @@ public class BatteryService extends Service
         // Two-step state machine on the static flags. A non-charging status arms needChargeAlert,
         // and the next charging status shows the charge screen once and disarms it. While
         // isDischarging is set, the work goes to handleChargeStatus, which shows the screen on any
-        // charging status unless the alert was already shown.
+        // charging status unless the alert was already shown, and then disarms needChargeAlert.
         private void handleChargeAlert(Context context, int status) {
             if (!isChargeAlertEnabled) {
                 // With the preference off, this call only switches it back on and shows nothing.
@@ -415,6 +415,7 @@ public class BatteryService extends Service
                 isDischarging = false;
                 if (!chargeAlertShown) {
                     showChargeScreen(context);
+                    needChargeAlert = false; // shown once for this plug-in
                 }
             }
         }

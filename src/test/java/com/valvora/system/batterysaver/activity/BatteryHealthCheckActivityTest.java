@@ -32,6 +32,8 @@ public class BatteryHealthCheckActivityTest {
 
     private BatteryHealthCheckActivity open(int health) {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(battery(64, 3, 402, health));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(BatteryManager.class))
+                .setLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 3_040_000L); // µAh
         BatteryHealthCheckActivity activity = Robolectric.buildActivity(BatteryHealthCheckActivity.class).setup().get();
         idle();
         return activity;
@@ -40,7 +42,7 @@ public class BatteryHealthCheckActivityTest {
     @Test
     public void reportIsWrittenOnlyForVipWithTheScoreShown() throws Exception {
         BatteryHealthCheckActivity activity = open(BatteryManager.BATTERY_HEALTH_OVERHEAT);
-        assertTrue(texts(activity).containsAll(java.util.List.of("64.0%", "40.2 °C", "Overheat", "Discharging", "65 / 100")));
+        assertTrue(texts(activity).containsAll(java.util.List.of("64.0%", "40.2 °C", "Overheat", "Discharging", "65 / 100", "3040 mAh")));
         File reports = new File(activity.getExternalFilesDir(null), "battery_reports");
 
         clickable(activity, "Generate report", 0).performClick();

@@ -33,14 +33,16 @@ public class JunkCleanActivityTest {
     @Test
     public void findsAndRemovesTheJunkInTheAppCache() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        File cached = write(context.getCacheDir(), "thumb.bin", 3000);
+        File cached = write(context.getCacheDir(), "thumb.bin", 2_456_100);
         File nested = write(new File(context.getCacheDir(), "img"), "a.bin", 1000);
         File temp = write(context.getFilesDir(), "upload.tmp", 500);
         File kept = write(context.getFilesDir(), "settings.json", 700);
 
         final JunkCleanActivity activity = Robolectric.buildActivity(JunkCleanActivity.class).setup().get();
         waitFor(() -> activity.btnJunkClean.getVisibility() == View.VISIBLE);
-        assertEquals(4500, activity.junkSize);
+        assertEquals(2_457_600, activity.junkSize);
+        waitFor(() -> "2.3".equals(activity.tvCleanSize.getText().toString()));
+        assertEquals("2.3 MB", activity.tvCleanSize.getText() + " " + activity.tvCleanSizeType.getText());
 
         activity.btnJunkClean.performClick();
         waitFor(() -> activity.flJunkFinish.getVisibility() == View.VISIBLE);
@@ -49,5 +51,7 @@ public class JunkCleanActivityTest {
         assertFalse(temp.exists());
         assertTrue(kept.exists());
         assertEquals(View.GONE, activity.llContent.getVisibility());
+        assertEquals("2.3 MB", activity.tvCleanFinishSize.getText().toString());
+        assertEquals("", activity.tvAmCapacity.getText().toString()); // no model data: no capacity
     }
 }

@@ -73,6 +73,16 @@ public class OptimizeActivityTest {
         assertEquals("com.example.music", am.getBackgroundPackage());
         assertFalse(activity.exitPending);
 
+        // the texts on the junk-clean and quick-panel cards take the tap for their cards
+        activity.findViewById(com.valvora.system.batterysaver.R.id.tv_junkclean_tv).performClick();
+        assertEquals(JunkCleanActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(activity).getNextStartedService() != null) ; // the app's own start-up services
+        activity.findViewById(com.valvora.system.batterysaver.R.id.cv_isShortcutOpen).performClick();
+        assertEquals(com.valvora.system.batterysaver.service.NightShiftService.class.getName(),
+                shadowOf(activity).getNextStartedService().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
         activity.cvRealTime.performClick();
         assertEquals(RealTimeProcessInfoActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

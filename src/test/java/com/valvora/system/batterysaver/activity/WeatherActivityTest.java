@@ -38,19 +38,22 @@ public class WeatherActivityTest {
         }
     }
 
+    private static void moveTo(Application app, double latitude, double longitude) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(LocationManager.class))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
     @Test
     public void showsFailureWithServerStoppedAndWeatherWithItRunning() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.95);
-        here.setLongitude(116.3);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(LocationManager.class))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-
         // No location yet: the screen's update asks MyLocationService, which fetches once it has one.
         ActivityController<WeatherActivity> first = Robolectric.buildActivity(WeatherActivity.class).setup();
+        moveTo(app, 39.95, 116.3);
         Intent locate;
         do { // the app's own start-up services come first
             locate = shadowOf(app).getNextStartedService();
@@ -72,6 +75,14 @@ public class WeatherActivityTest {
             assertEquals("Beijing", screen.mToolbar.getSubtitle().toString());
             assertEquals(View.VISIBLE, screen.mDatalayout.getVisibility());
             assertEquals(6, screen.mHourChartView.labels.length);
+
+            // Moved: a pull to refresh fetches the weather of the newest fix.
+            moveTo(app, 51.5, -0.1);
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(screen.mRefreshLayout)).onRefresh();
+            waitFor(() -> "London".equals(String.valueOf(screen.mToolbar.getSubtitle())));
+            assertEquals("London", screen.mToolbar.getSubtitle().toString());
         } finally {
             server.stop();
         }

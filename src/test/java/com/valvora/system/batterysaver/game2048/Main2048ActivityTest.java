@@ -102,14 +102,15 @@ public class Main2048ActivityTest {
     }
 
     @Test
-    public void boardSizeSettingSetsTheNextBoard() {
-        open();
+    public void boardSizeSettingSetsTheNextNewGame() {
+        Main2048Activity game = open();
+        pick(game, "4 x 4");
         ActivityController<com.valvora.system.batterysaver.game2048.settings.SettingsActivity> controller =
                 Robolectric.buildActivity(com.valvora.system.batterysaver.game2048.settings.SettingsActivity.class).setup();
         com.valvora.system.batterysaver.game2048.settings.SettingsActivity settings = controller.get();
-        assertTrue(settings.listPreference.getOnPreferenceChangeListener().onPreferenceChange(settings.listPreference, "2"));
-        assertEquals("5 x 5", settings.listPreference.getSummary().toString());
-        assertEquals(5, GameBoard.size);
-        assertEquals(5, new MainView(settings).gameBoard.grid.cells.length);
+        assertTrue(settings.listPreference.getOnPreferenceChangeListener().onPreferenceChange(settings.listPreference, "3"));
+        assertEquals("6 x 6", settings.listPreference.getSummary().toString());
+        shadowOf(game).clickMenuItem(R.id.new_game_item);
+        assertEquals(6, game.gameView.gameBoard.grid.cells.length);
     }
 }

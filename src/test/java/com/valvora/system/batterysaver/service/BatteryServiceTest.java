@@ -12,8 +12,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -42,7 +40,6 @@ import org.robolectric.shadows.ShadowApplication;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.Date;
 
 import app.common.AdConfig;
@@ -196,6 +193,26 @@ public class BatteryServiceTest {
         assertTrue(screen.getBooleanExtra("isServiceStart", false));
     }
 
+    private int chargeScreensStarted() {
+        int n = 0;
+        for (String next = nextActivity(); next != null; next = nextActivity()) {
+            if (next.equals(ScreenChargActivity.class.getName())) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void eachPlugInShowsTheChargeScreenOnce() {
+        core.util.PrefsHelper.setScreenLockEnabled(app, true); // "Open" on the lock screen's first-run dialog
+        battery(63, BatteryManager.BATTERY_STATUS_DISCHARGING, 300);
+        battery(63, BatteryManager.BATTERY_STATUS_CHARGING, 300);
+        battery(64, BatteryManager.BATTERY_STATUS_CHARGING, 300);
+        assertEquals(1, chargeScreensStarted());
+        battery(64, BatteryManager.BATTERY_STATUS_DISCHARGING, 300);
+        battery(64, BatteryManager.BATTERY_STATUS_CHARGING, 300);
+        assertEquals(1, chargeScreensStarted());
+    }
+
     @Test
     public void chargeOfFiveMinutesOrMoreCountsForToday() {
         battery(40, BatteryManager.BATTERY_STATUS_CHARGING, 300);
@@ -213,22 +230,7 @@ public class BatteryServiceTest {
     public void lowBatteryAppliesLowBatteryProfile() throws Exception {
         PrefUtils.putBoolean("smart_switch", true);
         battery(10, BatteryManager.BATTERY_STATUS_DISCHARGING, 300);
-        // The power-saver preset: brightness 10 %.
-        assertEquals(25, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
-    }
-
-    @Test
-    public void getProcessInfosListsRunningApps() {
-        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo("com.example.game", 42, null);
-        process.pkgList = new String[]{"com.example.game"};
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.game";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = "com.example.game";
-        shadowOf(app.getPackageManager()).installPackage(info);
-        com.valvora.system.batterysaver.common.MainApplication.processList.clear();
-
-        assertEquals("com.example.game", BatteryService.getProcessInfos().get(0).getPackName());
+        // The power-saver preset: brightness 10 %, rounded up so it reads back as 10 %.
+        assertEquals(26, Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
     }
 }

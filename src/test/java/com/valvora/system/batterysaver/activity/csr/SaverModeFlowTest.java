@@ -60,14 +60,14 @@ public class SaverModeFlowTest {
         BT_Advance_Customized_Mode editor = open(host, BT_Advance_Customized_Mode.class);
         ((SwitchCompat) editor.findViewById(R.id.wifi_Button)).setChecked(true);
 
-        // Brightness picker: 153 of 255 is 60 %.
+        // Brightness picker: 200 of 255 is 78 %.
         editor.findViewById(R.id.brightness_row).performClick();
         BT_Brightness_Progress brightness = open(editor, BT_Brightness_Progress.class);
         SeekBar bar = brightness.findViewById(R.id.dot_seekbar_brightness);
-        bar.setProgress(153);
+        bar.setProgress(200);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         answer(editor, brightness);
-        assertEquals("60 %", ((TextView) editor.findViewById(R.id.brightness_value)).getText().toString());
+        assertEquals("78 %", ((TextView) editor.findViewById(R.id.brightness_value)).getText().toString());
 
         // Standby picker: the third option; the brightness chosen before stays.
         editor.findViewById(R.id.standby_row).performClick();
@@ -86,9 +86,18 @@ public class SaverModeFlowTest {
         assertEquals(1, list.getAdapter().getItemCount());
         ProfileSettings saved = ModeRepository.getInstance(host).loadModes().get(0);
         assertEquals("Night", saved.getName());
-        assertEquals(60, saved.getBrightness());
+        assertEquals(78, saved.getBrightness());
         assertEquals(2, saved.getStandbyIndex());
         assertTrue(saved.isWifiEnabled());
+
+        // Tapping the row applies the mode; its brightness reads back as the same percent.
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        android.content.ContentResolver settings = host.getContentResolver();
+        assertEquals(60000, android.provider.Settings.System.getInt(settings, android.provider.Settings.System.SCREEN_OFF_TIMEOUT, 0));
+        com.valvora.system.batterysaver.common.MainApplication.refresh();
+        assertEquals(78, com.valvora.system.batterysaver.common.MainApplication.getDefaultProfile().getBrightness());
     }
 
     @Test
