@@ -636,11 +636,10 @@ public class OptimizeActivity extends BaseActivity {
                         timeShown = true;
                         tvAoState.setText(getText(R.string.optimizing_last));
                         Intent intent1 = OptimizeActivity.this.getIntent();
-                        // These read the raw extras, not the preference fallback used by
-                        // loadTimeFromIntent. When the extras are absent the counters animate to
-                        // 0.
-                        int m1 = intent1.getIntExtra("m", 0);
-                        int h1 = intent1.getIntExtra("h", 0);
+                        // Without the extras the counters take the stored time that
+                        // loadTimeFromIntent shows.
+                        int m1 = intent1.getIntExtra("m", PrefUtils.getInt("notifity_m", 0));
+                        int h1 = intent1.getIntExtra("h", PrefUtils.getInt("notifity_h", 0));
                         new NumberAnimator(tvAoTimeH1).animateTo(0, h1);
                         new NumberAnimator(tvAoTimeM1).animateTo(0, m1);
                     }
@@ -795,9 +794,8 @@ public class OptimizeActivity extends BaseActivity {
                     myGridview.setAdapter(processGridAdapter);
                     handler.sendEmptyMessageDelayed(1000, AdConfig.timingMs + 50);
                 } else {
-                    // An empty or null scan result calls loadProcessList again, so scanning
-                    // repeats and a new BatteryInfo is started each time until a process is found.
-                    loadProcessList();
+                    // An empty or null scan result goes straight to the clean phase.
+                    handler.sendEmptyMessage(1001);
                 }
             }
         });

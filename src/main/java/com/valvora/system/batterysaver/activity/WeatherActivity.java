@@ -329,5 +329,6 @@ public class WeatherActivity
         super.onDestroy();
         // Paired with the registration in onCreate.
         unregisterReceiver(weatherReceiver);
+        this.timeoutHandler.removeMessages(100);
     }
 }

@@ -215,7 +215,7 @@ public class Main2048Activity extends BaseActivity {
         long d1 = leaderboardPrefs.getLong("high score", 0);
         long d2 = leaderboardPrefs.getLong("second score", 0);
         long d3 = leaderboardPrefs.getLong("third score", 0);
-        if (gameView.gameBoard.roundScore > d1) {
+        if (gameView.gameBoard.score > d1) {
             leaderboardPrefs.edit().putLong("high score", gameView.gameBoard.score).commit();
             leaderboardPrefs.edit().putLong("second score", d1).commit();
             leaderboardPrefs.edit().putLong("third score", d2).commit();

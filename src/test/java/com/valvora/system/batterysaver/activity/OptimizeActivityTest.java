@@ -87,4 +87,11 @@ public class OptimizeActivityTest {
         assertEquals(RealTimeProcessInfoActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void anEmptyScanStillEndsInTheResult() throws Exception {
+        final OptimizeActivity activity = Robolectric.buildActivity(OptimizeActivity.class).setup().get();
+        waitFor(() -> activity.llCustomDialogOptimize.getVisibility() == View.VISIBLE && !activity.exitPending);
+        assertFalse(activity.exitPending);
+    }
 }

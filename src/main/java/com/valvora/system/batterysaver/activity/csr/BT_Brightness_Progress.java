@@ -102,6 +102,7 @@ public class BT_Brightness_Progress extends BaseActivity {
                 brightnessRaw = (brightnessLevel * 255) / 100;
             }
         }
+        brightnessPercent = brightnessLevel;
         brightnessSeekBar.setProgress(brightnessRaw);
         brightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

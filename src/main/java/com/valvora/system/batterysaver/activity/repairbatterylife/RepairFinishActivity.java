@@ -257,11 +257,14 @@ public class RepairFinishActivity extends BaseActivity {
 
             }
         });
+        oa1.start();
+        oa2.start();
+        oa3.start();
     }
 
     /**
-     * Starts the animator before returning it, so callers set options on an animator that is
-     * already running. Alpha 0, 1, 0, 1 blinks twice and ends fully visible, over 1500 to 1799 ms.
+     * Returns the animator unstarted, so callers set its start delay first. Alpha 0, 1, 0, 1
+     * blinks twice and ends fully visible, over 1500 to 1799 ms.
      */
     public final ObjectAnimator createAlphaBlink(ImageView ivCheckviewStart) {
         ObjectAnimator oa = new ObjectAnimator();
@@ -269,7 +272,6 @@ public class RepairFinishActivity extends BaseActivity {
         oa.setPropertyName("alpha");
         oa.setFloatValues(0, 1, 0, 1);
         oa.setDuration(1500 + new Random().nextInt(300));
-        oa.start();
 
         return oa;
     }

@@ -73,9 +73,9 @@ public class RepariBatteryLifeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_repari_battery_life);
         ButterKnife.bind(this);
+        setupHeader();
         // While this is true, onBackPressed shows a loading toast instead of leaving the screen.
         isLoading = true;
-        setupHeader();
         //加载进度条显示
         rlProcessLoading.setVisibility(View.VISIBLE);
         btArbl.setVisibility(View.GONE);

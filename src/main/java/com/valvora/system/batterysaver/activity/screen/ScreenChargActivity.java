@@ -341,8 +341,8 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Reads the launch extras on each resume. "isServiceStart" seeds powerConnected until a power
-     * broadcast updates it.
+     * Reads the launch extras on each resume. "isServiceStart" seeds powerConnected; the power
+     * broadcasts keep it in step with the plug state.
      */
     public final void initData() {
         powerConnected = getIntent().getBooleanExtra("isServiceStart", false);
@@ -500,14 +500,13 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_panel_top:
-                // The panel's state is flipped only after the animation is started. Launch actions
-                // below call closePanel without changing panelOpen.
+                // openPanel and closePanel keep panelOpen, so the launch actions below that call
+                // closePanel also mark the panel closed.
                 if (panelOpen == true) {
                     closePanel(1000);
                 } else {
                     openPanel(1000);
                 }
-                panelOpen = !panelOpen;
                 break;
             case R.id.ll_tb_light://夜间模式开关
 
@@ -589,7 +588,7 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
         // Only the first installed package whose name contains "Calculator" or "calculator" is
         // used. The match is case-sensitive, so other spellings are not found.
         PackageInfo pi = findPackage(this, "Calculator", "calculator");
-        if (pi != null) {
+        if (pi != null && getPackageManager().getLaunchIntentForPackage(pi.packageName) != null) {
             flag = true;
         }
 
@@ -681,6 +680,7 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
             } else if (intent.getAction().equals(Intent.ACTION_POWER_DISCONNECTED)) {
                 // Same reset as the start of updateChargeStage, but no stage is lit afterwards.
                 powerConnected = false;
+                getIntent().putExtra("isServiceStart", false);
                 speedIndicator.setVisibility(View.GONE);
                 speedIndicator.clearAnimation();
                 continuousIndicator.setVisibility(View.GONE);
@@ -694,6 +694,7 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
                 // Uses the last level stored from ACTION_BATTERY_CHANGED. If none has arrived yet
                 // it is 0, which lights the fast stage.
                 powerConnected = true;
+                getIntent().putExtra("isServiceStart", true);
                 updateChargeStage(batteryLevel);
             }
         }
@@ -750,6 +751,7 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
 
     public final void openPanel(final int DURATION) {
         EventLogger.getInstance(this).logEvent("锁屏面板_", "弹出");
+        panelOpen = true;
         // While the panel is open, the sliding layout's onTouchEvent is skipped, so a swipe cannot
         // finish the activity.
         slidingLayout.setOnTouchListener(new View.OnTouchListener() {
@@ -806,6 +808,7 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
 
     public final void closePanel(final int DURATION) {
         EventLogger.getInstance(this).logEvent("锁屏面板_", "关闭");
+        panelOpen = false;
         // Returning false restores the sliding layout's swipe handling that openPanel switched
         // off.
         slidingLayout.setOnTouchListener(new View.OnTouchListener() {
@@ -1246,9 +1249,9 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
             try {
                 mobileDataOn = SimChecker.isMobileDataEnabled(MainApplication.instance);
                 if (mobileDataOn) {
-                    ivCancelMobiledata.setBackgroundResource(R.drawable.turn_off);
-                } else {
                     ivCancelMobiledata.setBackgroundResource(R.drawable.turn_on);
+                } else {
+                    ivCancelMobiledata.setBackgroundResource(R.drawable.turn_off);
                 }
             } catch (Exception e) {
                 // A 1 ms close returns the panel to its saved offset almost at once.
@@ -1269,12 +1272,13 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean settingsCanWrite = Settings.System.canWrite(this);
             // Without write-settings permission on API 23 and above, this screen finishes and the
-            // permission screen opens. The brightness writes below still run.
+            // permission screen opens. The brightness writes below are skipped.
             if (!settingsCanWrite) {
                 finish();
                 Intent changeWriteSettings = new Intent(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + getPackageName()));
                 changeWriteSettings.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(changeWriteSettings);
+                return 0;
             }
         }
         // 检测到自动调整时设置为手动
@@ -1355,10 +1359,18 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
                             dialog.dismiss();
                         }
                     });
+                    // Back leaves protection on too, so the switch goes back to checked.
+                    dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface d) {
+                            mChargeSwitch.setChecked(true);
+                        }
+                    });
                     try {
                         dialog.show();
                     } catch (WindowManager.BadTokenException e) {
                         LogHelper.logError(e.toString());
+                        mChargeSwitch.setChecked(true);
                     }
                 } else {
                     EventLogger.getInstance(getApplicationContext()).logEvent("打开保护", "点击");

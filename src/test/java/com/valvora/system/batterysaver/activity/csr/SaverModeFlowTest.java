@@ -120,4 +120,11 @@ public class SaverModeFlowTest {
         assertEquals(editor.getString(R.string.default_schedule_name, "1"),
                 ModeRepository.getInstance(host).loadModes().get(0).getName());
     }
+
+    @Test
+    public void backFromTheBrightnessPickerKeepsTheShownPercent() {
+        BT_Brightness_Progress brightness = Robolectric.buildActivity(BT_Brightness_Progress.class).setup().get();
+        brightness.onBackPressed();
+        assertEquals(25, core.util.PrefsHelper.getDefaultBrightness(brightness));
+    }
 }

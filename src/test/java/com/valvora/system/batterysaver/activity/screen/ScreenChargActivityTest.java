@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenChargActivityTest {
@@ -56,5 +58,28 @@ public class ScreenChargActivityTest {
         assertEquals(screen.getString(R.string.screen_time_text2, "20", "12"), screen.tvScreenStateTime.getText().toString());
         assertEquals(50, screen.verticalBattery.power);
         controller.pause();
+    }
+
+    @Test
+    public void unpluggedWhilePausedShowsTheStandbyEstimateOnResume() {
+        ActivityController<ScreenChargActivity> controller = open(true);
+        ScreenChargActivity screen = controller.get();
+        controller.pause();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.resume();
+        sendBattery(50, BatteryManager.BATTERY_STATUS_DISCHARGING, 0);
+        assertEquals(screen.getString(R.string.screen_time_text2, "20", "12"), screen.tvScreenStateTime.getText().toString());
+        controller.pause();
+    }
+
+    @Test
+    public void calculatorWithoutALaunchScreenIsReportedMissing() {
+        PackageInfo calculator = new PackageInfo();
+        calculator.packageName = "com.example.calculator";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(calculator);
+        ScreenChargActivity screen = open(false).get();
+        screen.findViewById(R.id.iv_tb_bottom_caculater).performClick();
+        assertEquals(screen.getString(R.string.caculate_not_instlled), ShadowToast.getTextOfLatestToast());
     }
 }
