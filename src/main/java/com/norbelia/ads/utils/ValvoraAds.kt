@@ -34,6 +34,7 @@ import app.common.TaskRunner
 import shared.util.AppInfoHelper
 import shared.util.LogHelper
 import java.util.Collections
+import java.util.Random
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.LazyThreadSafetyMode
@@ -169,13 +170,19 @@ class ValvoraAds {
                     activity.getString(R.string.permission_read_phone),
                 )
                 if (DebugMode.instance.isEnabled) {
-                    Collections.shuffle(permissions)
-                    Collections.shuffle(requestNecessaryReasons)
-                    Collections.shuffle(permissionNames)
+                    // One seed for all three, so they are shuffled alike and stay in step.
+                    val seed = System.nanoTime()
+                    Collections.shuffle(permissions, Random(seed))
+                    Collections.shuffle(requestNecessaryReasons, Random(seed))
+                    Collections.shuffle(permissionNames, Random(seed))
                 }
                 val permissionsCount = permissions.size
                 // The three lists are read by the same index i. A dialog is shown only for
                 // permissions still denied.
+                val lastDenied = permissions.indexOfLast {
+                    ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_DENIED
+                }
+                if (lastDenied < 0) onPermissOver?.onPermissionOver()
                 for (i in 0 until permissionsCount) {
                     val permission = permissions[i]
                     val grant = ContextCompat.checkSelfPermission(activity, permission)
@@ -195,13 +202,14 @@ class ValvoraAds {
                                         activity, arrayOf(permission), i
                                     )
                                     // The completion listener is called only from the dialog for
-                                    // the last index, on either confirm or cancel.
-                                    if (i == permissionsCount - 1) {
+                                    // the last denied permission (at once when none is denied),
+                                    // on either confirm or cancel.
+                                    if (i == lastDenied) {
                                         onPermissOver?.onPermissionOver()
                                     }
                                 },
                                 {
-                                    if (i == permissionsCount - 1) {
+                                    if (i == lastDenied) {
                                         onPermissOver?.onPermissionOver()
                                     }
                                 },
@@ -331,9 +339,9 @@ class ValvoraAds {
                             // activity opens directly.
                             postId = config.params?.pangolin_open_screen_id ?: ""
                             openSplashOrMain(context, postId, mainActivity)
-                            // This stops only this task. The Timer object itself is not cancelled
-                            // here.
+                            // This stops the task, and then the Timer and its thread.
                             cancel() // 任务取消
+                            timer.cancel()
                         }
                     }
                 }, 1L, interval) // 1ms 后开始执行 每 100ms 执行一次

@@ -56,6 +56,8 @@ open class ValvoRaBaseActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         dismissDialog()
+        // dismissDialog keeps a finishing activity's dialog up, so it is closed here with it.
+        dialog?.dismiss()
     }
 
     override fun onPause() {

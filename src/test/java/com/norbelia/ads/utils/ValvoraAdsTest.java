@@ -49,6 +49,19 @@ public class ValvoraAdsTest {
     }
 
     @Test
+    public void lastDialogEndsTheRequestWhenTheLastPermissionIsHeld() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        boolean[] over = {false};
+        ValvoraAds.Companion.requestPermissions(activity, () -> over[0] = true);
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        assertEquals(2, dialogs.size());
+
+        ((AlertDialog) dialogs.get(1)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(over[0]);
+    }
+
+    @Test
     public void bannerWithoutFillLeavesTheFrameEmpty() {
         PolicyState.Companion.getInstance().setAgreed(true);
         AppSetup.Companion.initialize(RuntimeEnvironment.getApplication());

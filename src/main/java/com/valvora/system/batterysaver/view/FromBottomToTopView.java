@@ -116,6 +116,11 @@ public class FromBottomToTopView extends FrameLayout {
      */
     public boolean nightShiftOpen;
 
+    /**
+     * The latest slide of the window; a new slide cancels it so the two do not fight.
+     */
+    public ValueAnimator panelAnimator;
+
     public FromBottomToTopView(Context context) {
         super(context);
         this.context = context;
@@ -156,6 +161,10 @@ public class FromBottomToTopView extends FrameLayout {
                     // than 5 px opens the panel.
                     if (touchStartY - event.getRawY() > 5 && !panelExpanded) {
                         showPanelAnimated(500);
+                    } else if (panelExpanded) {
+                        // Events are consumed here, so a release on the open panel's strip is
+                        // passed on as its click, which hides the panel.
+                        v.performClick();
                     }
                     break;
                 default:
@@ -537,7 +546,10 @@ public class FromBottomToTopView extends FrameLayout {
         EventLogger.getInstance(MainApplication.instance).logEvent("底部面板_", "弹出");
         panelExpanded = true;
         PanelAnimator.animateIn(llPanel, duration);
-        final ValueAnimator localValueAnimator = new ValueAnimator();
+        if (panelAnimator != null) {
+            panelAnimator.cancel();
+        }
+        final ValueAnimator localValueAnimator = panelAnimator = new ValueAnimator();
         localValueAnimator.setInterpolator(new OvershootInterpolator());
         // y runs from panelHeight to 0. The overshoot interpolator briefly pushes y below 0 before
         // it settles.
@@ -568,7 +580,10 @@ public class FromBottomToTopView extends FrameLayout {
         panelExpanded = false;
         PanelAnimator.animateOut(llPanel, duration);
 
-        final ValueAnimator localValueAnimator = new ValueAnimator();
+        if (panelAnimator != null) {
+            panelAnimator.cancel();
+        }
+        final ValueAnimator localValueAnimator = panelAnimator = new ValueAnimator();
         localValueAnimator.setInterpolator(new LinearInterpolator());
         localValueAnimator.setIntValues(0, panelHeight);
         localValueAnimator.setDuration(duration);

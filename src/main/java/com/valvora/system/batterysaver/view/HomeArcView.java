@@ -39,6 +39,9 @@ public class HomeArcView extends View {
     public float radius;
     public float margin;
     public int maxCount = 555;
+    /** The newest workers. A worker that is no longer the newest stops at its next check. */
+    public volatile ArcSweepTask arcTask;
+    public volatile SmallCircleTask circleTask;
 
     /**
      * Starts its own thread. After a 400 ms pause it adds 3.6 degrees every 15 ms until ticks
@@ -53,6 +56,7 @@ public class HomeArcView extends View {
         public ArcSweepTask() {
             this.phase = 0;
             this.ticks = 0;
+            HomeArcView.this.arcTask = this;
             this.worker = new Thread(this);
             this.worker.start();
         }
@@ -76,7 +80,7 @@ public class HomeArcView extends View {
                             // This field is written here on the worker thread and read by onDraw
                             // on the UI thread. postInvalidate is used because it can be called
                             // off the UI thread.
-                            HomeArcView.this.arcSweep = HomeArcView.this.arcSweep + 3.6f;
+                            HomeArcView.this.arcSweep = (this.ticks + 1) * 3.6f;
                             this.ticks++;
                             HomeArcView.this.postInvalidate();
                             break;
@@ -87,7 +91,7 @@ public class HomeArcView extends View {
                             continue;
                         }
                 }
-            } while (this.ticks < HomeArcView.this.value - 2);
+            } while (HomeArcView.this.arcTask == this && this.ticks < HomeArcView.this.value - 2);
         }
     }
 
@@ -120,6 +124,7 @@ public class HomeArcView extends View {
 
         public SmallCircleTask() {
             this.phase = 0;
+            HomeArcView.this.circleTask = this;
             this.worker = new Thread(this);
             this.worker.start();
         }
@@ -145,7 +150,7 @@ public class HomeArcView extends View {
                     } catch (InterruptedException e2) {
                     }
                 }
-            } while (HomeArcView.this.counter < HomeArcView.this.value);
+            } while (HomeArcView.this.circleTask == this && HomeArcView.this.counter < HomeArcView.this.value);
         }
     }
 
@@ -215,6 +220,11 @@ public class HomeArcView extends View {
 
     public void setValue(int value) {
         this.value = value;
+        // The arc and the dot start over, and the workers of an earlier call stop.
+        this.arcSweep = 0.0f;
+        this.counter = 2;
+        this.arcTask = null;
+        this.circleTask = null;
         // radius is the base unit for every size in this view. The arc reaches 17.5 times it.
         this.radius = getResources().getDimension(2131165363);
         this.margin = this.radius * 0.25f;
@@ -249,7 +259,8 @@ public class HomeArcView extends View {
         this.accentPaint.setColor(Color.parseColor("#F58019"));
         this.accentPaint.setStrokeWidth(6.0f);
         // Each of these two one-shot listeners starts a worker on the first draw pass, removes
-        // itself, and returns false to cancel that pass. Every setValue call adds another pair.
+        // itself, and returns false to cancel that pass. Every setValue call adds another pair;
+        // only the last worker of each kind keeps running.
         getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {

@@ -39,7 +39,7 @@ public class OptimizeCircleAnim extends View {
     @Override
     public void onDraw(Canvas canvas) {
         if (this.state == 1) {
-            canvas.drawCircle(getX() / 2.0f, getY() / 2.0f, 180.0f, this.paint);
+            canvas.drawCircle(getWidth() / 2.0f, getHeight() / 2.0f, 180.0f, this.paint);
         }
         // Requests another frame on every draw, so onDraw keeps running whatever state is.
         invalidate();

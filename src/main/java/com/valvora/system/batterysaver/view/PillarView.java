@@ -43,6 +43,8 @@ public class PillarView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.save();
+        // Each draw builds the outline anew for the current size.
+        this.path.reset();
         // The top is placed from width / 2, not from the height. At width 496 it spans x 238 to
         // 258 at y 288.
         this.path.moveTo((this.width / 2) + scale(10.0f), (this.width / 2) + scale(40.0f));

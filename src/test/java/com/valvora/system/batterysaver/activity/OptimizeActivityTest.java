@@ -7,12 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.valvora.system.batterysaver.bean.ProcessInfo;
+import com.valvora.system.batterysaver.view.HomeArcView;
+import com.valvora.system.batterysaver.view.OptimizeCircleAnim;
+import com.valvora.system.batterysaver.view.PillarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,5 +92,46 @@ public class OptimizeActivityTest {
         activity.cvRealTime.performClick();
         assertEquals(RealTimeProcessInfoActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void arcSetAgainMidwayEndsAtTheNewValue() throws Exception {
+        HomeArcView arc = new HomeArcView(RuntimeEnvironment.getApplication(), 10);
+        arc.getViewTreeObserver().dispatchOnPreDraw();
+        Thread.sleep(200);
+        arc.setValue(10);
+        arc.getViewTreeObserver().dispatchOnPreDraw();
+        Thread.sleep(1500);
+        assertEquals(8 * 3.6f, arc.arcSweep, 0.01f);
+        assertEquals(10, arc.counter);
+    }
+
+    @Test
+    public void ringIsCentredInTheViewWhereverItSits() {
+        float[] centre = new float[2];
+        OptimizeCircleAnim ring = new OptimizeCircleAnim(RuntimeEnvironment.getApplication());
+        ring.layout(300, 500, 700, 900);
+        ring.state = 1;
+        ring.onDraw(new Canvas() {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                centre[0] = cx;
+                centre[1] = cy;
+            }
+        });
+        assertEquals(200f, centre[0], 0f);
+        assertEquals(200f, centre[1], 0f);
+    }
+
+    @Test
+    public void pillarRedrawnAfterAResizeKeepsToTheNewSize() {
+        PillarView pillar = new PillarView(RuntimeEnvironment.getApplication());
+        pillar.measure(View.MeasureSpec.makeMeasureSpec(496, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        pillar.onDraw(new Canvas());
+        pillar.measure(View.MeasureSpec.makeMeasureSpec(248, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        pillar.onDraw(new Canvas());
+        RectF bounds = new RectF();
+        pillar.path.computeBounds(bounds, true);
+        assertEquals(400f, bounds.bottom, 1f);
     }
 }

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+
+import com.valvora.system.batterysaver.view.FromBottomToTopView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +50,15 @@ public class NightShiftServiceTest {
 
         controller.destroy();
         assertNull(service.slideView);
+    }
+
+    @Test
+    public void tapOnTheOpenPanelsTopStripHidesIt() {
+        FromBottomToTopView panel = Robolectric.buildService(NightShiftService.class).create().get().slideView;
+        panel.showPanelAnimated(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        panel.ivPanelTop.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 4, 0));
+        panel.ivPanelTop.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 4, 0));
+        assertFalse(panel.panelExpanded);
     }
 }
