@@ -298,16 +298,16 @@ public class MainApplication extends MultiDexApplication {
         lowPowerProfile.setHapticFeedback(false);
 
         balancedProfile = new ProfileSettings();
-        balancedProfile.setProfileId(-2);
+        balancedProfile.setProfileId(-1);
         balancedProfile.setSilentMode(false);
-        balancedProfile.setMobileData(false);
+        balancedProfile.setMobileData(true);
         balancedProfile.setVibrate(false);
-        balancedProfile.setWifi(false);
+        balancedProfile.setWifi(true);
         balancedProfile.setBluetooth(false);
         balancedProfile.setSim(false);
-        balancedProfile.setName(instance.getResources().getString(R.string.power_saver));
-        balancedProfile.setBrightness(10);
-        balancedProfile.setLevel(2);
+        balancedProfile.setName(instance.getResources().getString(R.string.mode_balanced));
+        balancedProfile.setBrightness(50);
+        balancedProfile.setLevel(1);
 
         balancedProfile.setLocation(false);
         balancedProfile.setHapticFeedback(false);

@@ -28,7 +28,7 @@ public class PackageAddRemoveReceiver extends BroadcastReceiver {
 
         if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())) {
             // Removals are handled 5000 ms later on this thread's looper. handleAction then
-            // dispatches on the action again.
+            // dispatches on the action again and skips an update's removal (marked as replacing).
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -37,7 +37,7 @@ public class PackageAddRemoveReceiver extends BroadcastReceiver {
             }, 5000L);
         } else {
             // Every action other than removal, including replacement, goes straight to the install
-            // alert.
+            // alert. An update's own add broadcast is skipped there, so it shows one alert.
             handlePackageAdded(context, intent);
         }
 
@@ -47,7 +47,8 @@ public class PackageAddRemoveReceiver extends BroadcastReceiver {
         if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())
                 || Intent.ACTION_PACKAGE_REPLACED.equals(intent.getAction())) {
             handlePackageAdded(context, intent);
-        } else if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())) {
+        } else if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())
+                && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
             handlePackageRemoved(context, intent);
         }
     }
@@ -56,6 +57,10 @@ public class PackageAddRemoveReceiver extends BroadcastReceiver {
     public final void handlePackageAdded(Context context, Intent intent) {
         // Both toggles default to true, so alerts show until turned off.
         if (!PrefUtils.getBoolean("mSpToogleAppInstall",true)){
+            return;
+        }
+        // An update sends an add marked as replacing and then a replace: only the replace alerts.
+        if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction()) && intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
             return;
         }
         // The data string has the form "package:<name>", so "package:com.example.app" becomes

@@ -107,6 +107,7 @@ public class BatteryService extends Service
     public int memoryNotificationId = 103;
 
     public ButtonBroadcastReceiver buttonReceiver;
+    public boolean batteryReceiverRegistered;
 
     public final BatteryController.Stub serviceBinder = new BatteryController.Stub()
     {
@@ -189,7 +190,8 @@ public class BatteryService extends Service
                 BatteryService.this.onScreenOn(context, intent);
             } else if(intent.getAction().equals("android.intent.action.ACTION_POWER_CONNECTED") && PrefUtils.getBooleanPref(MainApplication.instance, "protection_screen", true))
             {
-                int status = intent.getIntExtra("status", 0);
+                // This broadcast carries no status extra: power connected means charging.
+                int status = intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_CHARGING);
                 this.handleChargeAlert(context, status);
             } else if(intent.getAction().equals(BatteryService.this.connectivityAction))
             {
@@ -200,10 +202,6 @@ public class BatteryService extends Service
         private void handleBatteryChanged(final Context context, final Intent intent) {
             BatteryService.this.isNetworkAvailable = NetworkUtils.isNetworkAvailable(context);
             BatteryService.this.resetDailyState();
-            // This runs before updateChargeState further down, so it reads isCharging and
-            // isFullyCharged from the previous battery broadcast. Charge-session bookkeeping
-            // therefore lags one broadcast behind the status just received.
-            this.updateBatteryHealth(context, intent);
             MainApplication.refresh();
             // Runs once. The first battery broadcast records whether the lock screen is insecure,
             // and the second flag stops it from being recomputed.
@@ -233,6 +231,8 @@ public class BatteryService extends Service
             // degrees, so 305 becomes 30.
             PrefUtils.putInt("temperature", temperature / 10);
             this.updateChargeState(context, status);
+            // After updateChargeState, so it reads isCharging and isFullyCharged of this broadcast.
+            this.updateBatteryHealth(context, intent);
             AppConfig.batteryInfo.setLevel(level);
             AppConfig.batteryInfo.setScale(scale);
             AppConfig.batteryInfo.setStatus(status);
@@ -384,9 +384,7 @@ public class BatteryService extends Service
         // charging status unless the alert was already shown, and then disarms needChargeAlert.
         private void handleChargeAlert(Context context, int status) {
             if (!isChargeAlertEnabled) {
-                // With the preference off, this call only switches it back on and shows nothing.
-                // updateChargeState reads the new value on the next battery broadcast.
-                PrefsHelper.setChargeAlertEnabled(BatteryService.this, true);
+                // With the preference off, nothing is shown.
                 return;
             }
             if (isDischarging) {
@@ -994,7 +992,7 @@ public class BatteryService extends Service
 
         remoteViews.setOnClickPendingIntent(R.id.remind_optimization_view, pendingIntent1);
         remoteViews.setOnClickPendingIntent(R.id.remind_cpuclear_view, pendingIntent2);
-        build.h(remoteViews).i(this.createCpuCoolingIntent(2, n3 / 10.0f)).z(System.currentTimeMillis()).y(this.getString(2131820990)).t(0).s(true).v(2131230930);
+        build.h(remoteViews).i(this.createCpuCoolingIntent(PendingIntent.FLAG_UPDATE_CURRENT, n3 / 10.0f)).z(System.currentTimeMillis()).y(this.getString(2131820990)).t(0).s(true).v(2131230930);
         Notification notification = build.b();
         // This assignment replaces every flag the builder set, leaving only the ongoing flag.
         notification.flags = Notification.FLAG_ONGOING_EVENT;
@@ -1129,6 +1127,10 @@ public class BatteryService extends Service
 
     public final void registerBatteryReceiver()
     {
+        if(this.batteryReceiverRegistered)
+        {
+            return;
+        }
         final IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.BATTERY_CHANGED");
         intentFilter.addAction("android.intent.action.SCREEN_OFF");
@@ -1138,6 +1140,7 @@ public class BatteryService extends Service
 
         intentFilter.addAction(this.connectivityAction);
         this.registerReceiver(this.batteryReceiver, intentFilter);
+        this.batteryReceiverRegistered = true;
     }
 
     /**
@@ -1205,7 +1208,7 @@ public class BatteryService extends Service
     @Override
     public int onStartCommand(final Intent intent, final int n, final int n2)
     {
-        // Every start command registers batteryReceiver again.
+        // Every start command calls this, and batteryReceiver is registered only on the first.
         this.registerBatteryReceiver();
         return super.onStartCommand(intent, n, n2);
     }

@@ -57,7 +57,7 @@ public class RemindService extends Service {
 
     public Timer tickTimer, idleTimer;
     public int showCount = 0;
-    public boolean ballShown = false;
+    public static boolean ballShown = false;
 
 
     @Override
@@ -75,9 +75,9 @@ public class RemindService extends Service {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                // initBallView is reached from the Timer thread, so the view is added here on the
-                // main looper. Any RuntimeException from addView is dropped, and the ball then
-                // simply does not appear.
+                // initBallView sends this, and the view is added here on the main looper. Any
+                // RuntimeException from addView is dropped, and the ball then simply does not
+                // appear.
                 case 6:
                     try {
                         WindowManager manager = (WindowManager) getSystemService(WINDOW_SERVICE);
@@ -170,14 +170,20 @@ public class RemindService extends Service {
         // Cancelling the old timer first keeps repeated start commands from stacking timers.
         cancelTickTimer();
         tickTimer = new Timer();
-        // The timer runs on its own thread, first immediately and then every 1000 ms.
+        // The timer runs on its own thread, first immediately and then every 1000 ms, and posts
+        // each check to the main thread, which also owns the ball's view and layout.
         tickTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 long now = System.currentTimeMillis();
 
                 // 检测条件
-                checkShowConditions();
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        checkShowConditions();
+                    }
+                });
             }
         }, 0, 1000);
     }
@@ -306,7 +312,7 @@ public class RemindService extends Service {
 
     public final void animateToLeftEdge(float startX) {
 
-        ValueAnimator animator = ValueAnimator.ofFloat(startX, 0); // 左边距0
+        ValueAnimator animator = ValueAnimator.ofFloat(ballParams.x, 0); // 左边距0
         // The duration scales with the raw touch X over half the track. With screenWidth 1080 and
         // width 165, the divisor is 540 - 82 = 458, and startX 229 gives 175 ms. A zero or
         // negative result falls back to 1000 ms.
@@ -335,7 +341,7 @@ public class RemindService extends Service {
 
     public final void animateToRightEdge(float startX) {
 
-        ValueAnimator animator = ValueAnimator.ofFloat(startX, screenWidth - ballParams.width);
+        ValueAnimator animator = ValueAnimator.ofFloat(ballParams.x, screenWidth - ballParams.width);
         // With the same numbers, a release at X 916 gives 200 * 916 / 458 = 400 ms.
         int duration = (int) (200 * startX / (screenWidth / 2 - ballParams.width / 2));
         if (duration > 0) {
@@ -390,6 +396,10 @@ public class RemindService extends Service {
         screenWidth = dm.widthPixels;
         screenHeight = dm.heightPixels;
 
+        // A ball still on screen from an earlier show is removed before its reference is replaced.
+        if (ballView != null && ballView.isAttachedToWindow()) {
+            windowManager.removeView(ballView);
+        }
         ballView = LayoutInflater.from(getApplicationContext()).inflate(
                 R.layout.layout_remind_floatball, null);
         ballImage = ballView.findViewById(R.id.float_ball);
@@ -460,6 +470,7 @@ public class RemindService extends Service {
                                 windowManager.removeView(ballView);
                             } catch (IllegalArgumentException ex) {
                             }
+                            ballShown = false;
                         } else {
                             triggerSnap(RemindService.this, event.getRawX());
                         }
@@ -496,6 +507,7 @@ public class RemindService extends Service {
             } else {
                 ballView = null;
             }
+            ballShown = false;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.valvora.system.batterysaver.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -15,10 +16,11 @@ import core.util.AppConfig;
 public class MainApplicationTest {
 
     @Test
-    public void knownModelTakesItsTimesFromBatteryStats() {
+    public void knownModelTakesItsTimesFromBatteryStats() throws Exception {
         ShadowBuild.setManufacturer("Google");
         ShadowBuild.setModel("Pixel 4a");
         MainApplication app = MainApplication.instance;
+        app.loadTask.get(); // the start's own task, so its fallback times cannot land after ours
         MainApplication.ProfileLoadTask task = app.new ProfileLoadTask(2);
         app.loadTask = task;
         task.onPostExecute(task.doInBackground());
@@ -27,5 +29,12 @@ public class MainApplicationTest {
         assertEquals("400", AppConfig.standbyTime);
         assertEquals("15", AppConfig.videoTime);
         assertTrue(PrefUtils.getString(app, "battery_profile", "").contains("Pixel 4a"));
+    }
+
+    @Test
+    public void balancedPresetIsNotThePowerSaver() {
+        MainApplication.initProfiles();
+        assertEquals("Balanced", MainApplication.getBalancedProfile().getName());
+        assertNotEquals(MainApplication.getLowPowerProfile().getProfileId(), MainApplication.getBalancedProfile().getProfileId());
     }
 }

@@ -75,4 +75,16 @@ public class PackageAddRemoveReceiverTest {
         assertEquals(JunkCleanActivity.class.getName(),
                 shadowOf(removed).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void updateShowsOneInstallAlertAndNoRemovalNotice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Uri game = Uri.parse("package:com.example.game");
+        deliver(new Intent(Intent.ACTION_PACKAGE_REMOVED, game).putExtra(Intent.EXTRA_REPLACING, true));
+        deliver(new Intent(Intent.ACTION_PACKAGE_ADDED, game).putExtra(Intent.EXTRA_REPLACING, true));
+        deliver(new Intent(Intent.ACTION_PACKAGE_REPLACED, game).putExtra(Intent.EXTRA_REPLACING, true));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(InstallAlertActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
 }

@@ -50,6 +50,7 @@ public class BatteryServiceTest {
     private Application app;
     private ShadowApplication shadowApp;
     private NotificationManager notifications;
+    private BatteryService service;
 
     @Before
     public void startService() {
@@ -59,7 +60,7 @@ public class BatteryServiceTest {
         // MainApplication.onCreate starts the service; run it as the system would.
         Intent started = shadowApp.getNextStartedService();
         assertEquals(BatteryService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(BatteryService.class, started).create().startCommand(0, 1);
+        service = Robolectric.buildService(BatteryService.class, started).create().startCommand(0, 1).get();
         shadowApp.clearNextStartedActivities();
     }
 
@@ -210,6 +211,15 @@ public class BatteryServiceTest {
         assertEquals(1, chargeScreensStarted());
         battery(64, BatteryManager.BATTERY_STATUS_DISCHARGING, 300);
         battery(64, BatteryManager.BATTERY_STATUS_CHARGING, 300);
+        assertEquals(1, chargeScreensStarted());
+    }
+
+    @Test
+    public void repeatedStartCommandHandlesEachBroadcastOnce() {
+        service.onStartCommand(new Intent(app, BatteryService.class), 0, 2);
+        battery(50, BatteryManager.BATTERY_STATUS_CHARGING, 300);
+        battery(50, BatteryManager.BATTERY_STATUS_CHARGING, 300);
+        send(Intent.ACTION_SCREEN_OFF);
         assertEquals(1, chargeScreensStarted());
     }
 

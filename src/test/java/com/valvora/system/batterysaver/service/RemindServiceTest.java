@@ -1,6 +1,7 @@
 package com.valvora.system.batterysaver.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.valvora.system.batterysaver.activity.WeatherActivity;
 
@@ -36,6 +38,7 @@ public class RemindServiceTest {
     public void setUp() {
         savedZone = TimeZone.getDefault();
         RemindService.ballView = null;
+        RemindService.ballShown = false;
         service = Robolectric.buildService(RemindService.class).create().get();
     }
 
@@ -61,13 +64,39 @@ public class RemindServiceTest {
         }
         service.cancelTickTimer();
         assertTrue(RemindService.ballView.isAttachedToWindow());
-
-        long now = SystemClock.uptimeMillis();
-        RemindService.ballView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 900, 0));
-        RemindService.ballView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 500, 900, 0));
+        tapBall();
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WeatherActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    private static void tapBall() {
+        long now = SystemClock.uptimeMillis();
+        RemindService.ballView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 900, 0));
+        RemindService.ballView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 500, 900, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void middayShowsTheBallAgainAfterTheAlarmRemovedAnEarlierOne() {
+        setLocalHour(13);
+        service.initBallView();
+        shadowOf(Looper.getMainLooper()).idle();
+        new RemindService.AlarmReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        service.checkShowConditions();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(RemindService.ballView.isAttachedToWindow());
+    }
+
+    @Test
+    public void newShowRemovesTheBallStillOnScreen() {
+        service.initBallView();
+        shadowOf(Looper.getMainLooper()).idle();
+        View first = RemindService.ballView;
+        service.initBallView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(first.isAttachedToWindow());
     }
 
     @Test
