@@ -223,7 +223,12 @@ public class FromBottomToTopView extends FrameLayout {
             break;
         case R.id.iv_cancel_portrait:
             EventLogger.getInstance(MainApplication.instance).logEvent("底部面板_屏幕旋转开关", "点击");
-            toggleAutoRotate();
+            try {
+                // Without the write-settings permission the setting stays as it is.
+                toggleAutoRotate();
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            }
             break;
         case R.id.iv_cancel_camera:
             EventLogger.getInstance(MainApplication.instance).logEvent("底部面板_相机", "点击");
@@ -397,7 +402,8 @@ public class FromBottomToTopView extends FrameLayout {
                 Settings.System.putInt(MainApplication.instance.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE,
                         Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
             }
-        } catch (Settings.SettingNotFoundException e1) {
+        } catch (Settings.SettingNotFoundException | SecurityException e1) {
+            // Without the write-settings permission the mode stays as it is.
             e1.printStackTrace();
         }
         try {
@@ -416,7 +422,12 @@ public class FromBottomToTopView extends FrameLayout {
             progress = 1;
         }
 
-        Settings.System.putInt(MainApplication.instance.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, progress);
+        try {
+            Settings.System.putInt(MainApplication.instance.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, progress);
+        } catch (SecurityException e) {
+            // Without the write-settings permission the slider changes nothing.
+            e.printStackTrace();
+        }
     }
 
     public void addToWindow() {
