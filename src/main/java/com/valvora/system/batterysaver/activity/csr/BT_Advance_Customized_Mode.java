@@ -245,7 +245,7 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bt_advance_customized_mode);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.action_bar);
+        Toolbar toolbar = findViewById(R.id.action_bar);
         setupToolbar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -259,38 +259,38 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
         savedJson = PrefsHelper.getSavedJson(this);
         Gson gson = new Gson();
         settings = new ProfileSettings();
-        nameButton = (Button) findViewById(R.id.mode_name);
-        clearButton = (Button) findViewById(R.id.bt_clear);
-        standbyRow = (LinearLayout) findViewById(R.id.standby_row);
-        brightnessRow = (LinearLayout) findViewById(R.id.brightness_row);
-        layoutTop = (LinearLayout) findViewById(R.id.linearLayout_Top);
-        layoutBottom = (LinearLayout) findViewById(R.id.linearLayout_Bottom);
-        brightnessValue = (TextView) findViewById(R.id.brightness_value);
-        standbyValue = (TextView) findViewById(R.id.standby_value);
-        bluetoothSwitch = (SwitchCompat) findViewById(R.id.bluetooth_Button);
-        airplaneSwitch = (SwitchCompat) findViewById(R.id.airplane_mode);
-        hotspotSwitch = (SwitchCompat) findViewById(R.id.hotspot);
-        autoBrightnessSwitch = (SwitchCompat) findViewById(R.id.auto_Brightness);
-        hapticSwitch = (SwitchCompat) findViewById(R.id.haptic_feedback);
-        wifiSwitch = (SwitchCompat) findViewById(R.id.wifi_Button);
-        dataSwitch = (SwitchCompat) findViewById(R.id.power_saving_mode);
-        gpsSwitch = (SwitchCompat) findViewById(R.id.gps_settings);
-        titleView = (TextView) findViewById(R.id.setting_mode_text_view);
-        hintView = (TextView) findViewById(R.id.customized_hot_spot);
-        headerView = (TextView) findViewById(R.id.bright);
-        summaryView = (TextView) findViewById(2131296787);
-        sizeLabel = (TextView) findViewById(2131296786);
-        valueLabel = (TextView) findViewById(R.id.summary_textview);
-        captionView = (TextView) findViewById(R.id.brightness_textview);
-        noteView = (TextView) findViewById(R.id.stand_by_time_textView);
-        brightnessValue = (TextView) findViewById(R.id.brightness_value);
-        leftIcon = (ImageView) findViewById(R.id.img_setting);
-        subLabel = (TextView) findViewById(R.id.summary);
-        standbyValue = (TextView) findViewById(R.id.standby_value);
-        rightIcon = (ImageView) findViewById(R.id.img);
-        footerView = (TextView) findViewById(R.id.mode_name_text_view);
-        statusView = (TextView) findViewById(R.id.stand_by_mode_textView);
-        infoView = (TextView) findViewById(R.id.stand_by_date_textView);
+        nameButton = findViewById(R.id.mode_name);
+        clearButton = findViewById(R.id.bt_clear);
+        standbyRow = findViewById(R.id.standby_row);
+        brightnessRow = findViewById(R.id.brightness_row);
+        layoutTop = findViewById(R.id.linearLayout_Top);
+        layoutBottom = findViewById(R.id.linearLayout_Bottom);
+        brightnessValue = findViewById(R.id.brightness_value);
+        standbyValue = findViewById(R.id.standby_value);
+        bluetoothSwitch = findViewById(R.id.bluetooth_Button);
+        airplaneSwitch = findViewById(R.id.airplane_mode);
+        hotspotSwitch = findViewById(R.id.hotspot);
+        autoBrightnessSwitch = findViewById(R.id.auto_Brightness);
+        hapticSwitch = findViewById(R.id.haptic_feedback);
+        wifiSwitch = findViewById(R.id.wifi_Button);
+        dataSwitch = findViewById(R.id.power_saving_mode);
+        gpsSwitch = findViewById(R.id.gps_settings);
+        titleView = findViewById(R.id.setting_mode_text_view);
+        hintView = findViewById(R.id.customized_hot_spot);
+        headerView = findViewById(R.id.bright);
+        summaryView = findViewById(2131296787);
+        sizeLabel = findViewById(2131296786);
+        valueLabel = findViewById(R.id.summary_textview);
+        captionView = findViewById(R.id.brightness_textview);
+        noteView = findViewById(R.id.stand_by_time_textView);
+        brightnessValue = findViewById(R.id.brightness_value);
+        leftIcon = findViewById(R.id.img_setting);
+        subLabel = findViewById(R.id.summary);
+        standbyValue = findViewById(R.id.standby_value);
+        rightIcon = findViewById(R.id.img);
+        footerView = findViewById(R.id.mode_name_text_view);
+        statusView = findViewById(R.id.stand_by_mode_textView);
+        infoView = findViewById(R.id.stand_by_date_textView);
         // Layout depends on AppConfig.configLevel. At 3 the top block is hidden, and the bottom
         // one too from API 17. Above 3 the same blocks are hidden and the text is enlarged. Below
         // 3 both blocks stay and the two icons are resized.

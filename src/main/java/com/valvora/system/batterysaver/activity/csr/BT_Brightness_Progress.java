@@ -83,8 +83,8 @@ public class BT_Brightness_Progress extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bt_brightness_progress);
         requestIntent = getIntent();
-        brightnessSeekBar = (SeekBar) findViewById(R.id.dot_seekbar_brightness);
-        brightnessLabel = (TextView) findViewById(2131297826);
+        brightnessSeekBar = findViewById(R.id.dot_seekbar_brightness);
+        brightnessLabel = findViewById(2131297826);
         brightnessLabel.setText(String.valueOf(brightnessLevel) + " %");
         savedJson = PrefsHelper.getSavedJson(this);
         Gson gson = new Gson();

@@ -24,7 +24,7 @@ public class BT_Stand_By_Time extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bt_stand_by_time);
         requestIntent = getIntent();
-        ListView listView = (ListView) findViewById(R.id.stand_by_time_list);
+        ListView listView = findViewById(R.id.stand_by_time_list);
         listView.setAdapter(new ArrayAdapter(this, R.layout.listview_item, R.id.itemContent, AppConfig.standbyOptions));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
