@@ -187,8 +187,7 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
                         // sends flag 0 instead.
                         BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this).setFlags(1);
                         CustomModeDao.getInstance(BT_Advance_Customized_Mode.this).addMode(BT_Advance_Customized_Mode.settingsOf(BT_Advance_Customized_Mode.this));
-                        // -1 is RESULT_OK.
-                        BT_Advance_Customized_Mode.this.setResult(-1, BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this));
+                        BT_Advance_Customized_Mode.this.setResult(RESULT_OK, BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this));
                         dialog1.dismiss();
                         BT_Advance_Customized_Mode.this.finish();
                     }
@@ -200,7 +199,7 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
                     BT_Advance_Customized_Mode.settingsOf(BT_Advance_Customized_Mode.this).setName(originalTitle);
                     CustomModeDao.getInstance(BT_Advance_Customized_Mode.this).addMode(BT_Advance_Customized_Mode.settingsOf(BT_Advance_Customized_Mode.this));
                     BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this).setFlags(1);
-                    BT_Advance_Customized_Mode.this.setResult(-1, BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this));
+                    BT_Advance_Customized_Mode.this.setResult(RESULT_OK, BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this));
                     BT_Advance_Customized_Mode.this.finish();
                 }
             }
@@ -215,16 +214,16 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent result) {
         super.onActivityResult(requestCode, resultCode, result);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             String batteryVoltage = result.getStringExtra("Stand_by_time");
             if (batteryVoltage != null) {
                 int flag = result.getFlags();
-                Log.e("Mode", new StringBuilder(String.valueOf(batteryVoltage)).toString());
+                Log.e("Mode", String.valueOf(batteryVoltage));
                 // The flag is a row position from the standby list, used as an index into the same
                 // options array.
                 standbyValue.setText(AppConfig.standbyOptions[flag]);
                 standbyIndex = flag;
-                Log.e("flagdata", new StringBuilder(String.valueOf(standbyIndex)).toString());
+                Log.e("flagdata", String.valueOf(standbyIndex));
                 settings.setStandbyIndex(flag);
             } else {
                 standbyIndex = 0;
@@ -233,9 +232,9 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
             if (str != null) {
                 // Here the flags hold the brightness percent, so 25 shows as "25 %".
                 int mAppWidgetId2 = result.getFlags();
-                Log.e("Mode", new StringBuilder(String.valueOf(str)).toString());
+                Log.e("Mode", String.valueOf(str));
                 brightnessValue.setText(String.valueOf(mAppWidgetId2) + " %");
-                Log.e("flagdata", new StringBuilder(String.valueOf(mAppWidgetId2)).toString());
+                Log.e("flagdata", String.valueOf(mAppWidgetId2));
                 settings.setBrightness(mAppWidgetId2);
             }
         }
@@ -296,12 +295,12 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
         // 3 both blocks stay and the two icons are resized.
         if (AppConfig.configLevel == 3) {
             layoutTop.setVisibility(View.GONE);
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 layoutBottom.setVisibility(View.GONE);
             }
         } else if (AppConfig.configLevel > 3) {
             layoutTop.setVisibility(View.GONE);
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 layoutBottom.setVisibility(View.GONE);
             }
             titleView.setTextSize(getResources().getDimension(R.dimen.big_textSize));
@@ -343,8 +342,8 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
             standbyIndex = settings.getStandbyIndex();
             // hotspotEnabled is a Boolean and can be null here.
             hotspotEnabled = settings.getHotspotEnabled();
-            Log.e("standbyindex", new StringBuilder(String.valueOf(standbyIndex)).toString());
-            Log.e("brighness", new StringBuilder(String.valueOf(defaultBrightness)).toString());
+            Log.e("standbyindex", String.valueOf(standbyIndex));
+            Log.e("brighness", String.valueOf(defaultBrightness));
         }
         brightnessValue.setText(String.valueOf(defaultBrightness) + " %");
         // standbyIndex must be a valid position in AppConfig.standbyOptions, or this line throws.
@@ -458,7 +457,7 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
             @Override
             public void onClick(View v) {
                 BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this).setFlags(0);
-                BT_Advance_Customized_Mode.this.setResult(-1, BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this));
+                BT_Advance_Customized_Mode.this.setResult(RESULT_OK, BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this));
                 BT_Advance_Customized_Mode.this.finish();
             }
         });

@@ -133,13 +133,13 @@ public class BT_Brightness_Progress extends BaseActivity {
                 }
                 // The ratio is raw / 100, so 102 gives 1.02. It is only logged.
                 BT_Brightness_Progress.storeBrightnessRatio(BT_Brightness_Progress.this, BT_Brightness_Progress.getBrightnessRaw(BT_Brightness_Progress.this) / 100.0f);
-                Log.e("brighnessvalue", new StringBuilder(String.valueOf(BT_Brightness_Progress.getBrightnessRatio(BT_Brightness_Progress.this))).toString());
+                Log.e("brighnessvalue", String.valueOf(BT_Brightness_Progress.getBrightnessRatio(BT_Brightness_Progress.this)));
                 BT_Brightness_Progress.storeBrightnessPercent(BT_Brightness_Progress.this, (BT_Brightness_Progress.getBrightnessRaw(BT_Brightness_Progress.this) * 100) / 255);
                 BT_Brightness_Progress.getBrightnessLabel(BT_Brightness_Progress.this).setText(String.valueOf(BT_Brightness_Progress.getBrightnessPercent(BT_Brightness_Progress.this)) + " %");
                 // The percent goes back in the intent flags. A result exists only after at least
                 // one drag ends, and each later drag overwrites it.
                 BT_Brightness_Progress.getRequestIntent(BT_Brightness_Progress.this).setFlags(BT_Brightness_Progress.getBrightnessPercent(BT_Brightness_Progress.this));
-                BT_Brightness_Progress.this.setResult(-1, BT_Brightness_Progress.getRequestIntent(BT_Brightness_Progress.this));
+                BT_Brightness_Progress.this.setResult(RESULT_OK, BT_Brightness_Progress.getRequestIntent(BT_Brightness_Progress.this));
             }
         });
     }

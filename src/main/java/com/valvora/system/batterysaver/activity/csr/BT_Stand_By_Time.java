@@ -30,7 +30,7 @@ public class BT_Stand_By_Time extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 requestIntent.setFlags(position);
-                setResult(-1, requestIntent);
+                setResult(RESULT_OK, requestIntent);
                 BT_Stand_By_Time.this.finish();
             }
         });
