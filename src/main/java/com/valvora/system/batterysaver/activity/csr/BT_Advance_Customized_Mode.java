@@ -161,42 +161,42 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
     public final void showNameDialog() {
         // The default name numbers the new mode one past the stored count. With 2 saved modes, for
         // example, the number filled in is 3.
-        final String originalTitle = String.format(getString(R.string.default_schedule_name), String.valueOf(CustomModeDao.getInstance(this).getModeCount() + 1));
+        final String defaultName = String.format(getString(R.string.default_schedule_name), String.valueOf(CustomModeDao.getInstance(this).getModeCount() + 1));
         new MaterialDialog.Builder(this)       .backgroundColor(MainApplication.instance.getResources().getColor(R.color.bg_r_color))
                 .titleColor(MainApplication.instance.getResources().getColor(R.color.text_color))
                 .contentColor(MainApplication.instance.getResources().getColor(R.color.text_color))
                 .negativeColor(MainApplication.instance.getResources().getColor(R.color.title_bg_color))
                 .positiveColor(MainApplication.instance.getResources().getColor(R.color.title_bg_color)).positiveText(
                 android.R.string.ok).negativeText(android.R.string.cancel).title(R.string.mode_name).cancelable(false).input("",
-                originalTitle, new MaterialDialog.InputCallback() {
+                defaultName, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(MaterialDialog dialog, CharSequence charSequence) {
                         Log.i("xyz", "输入的是：" + charSequence);
                     }
                 }).onAny(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void onClick(MaterialDialog dialog1, DialogAction dialogAction) {
+            public void onClick(MaterialDialog dialog, DialogAction dialogAction) {
                 if (dialogAction == DialogAction.POSITIVE) {
                     // An empty name stores nothing and leaves the screen open; only the toast
                     // appears.
-                    if (dialog1.getInputEditText().length() == 0) {
+                    if (dialog.getInputEditText().length() == 0) {
                         Toast.makeText(BT_Advance_Customized_Mode.this, R.string.not_null, Toast.LENGTH_SHORT).show();
                     } else {
-                        BT_Advance_Customized_Mode.settingsOf(BT_Advance_Customized_Mode.this).setName(dialog1.getInputEditText().getText().toString());
+                        BT_Advance_Customized_Mode.settingsOf(BT_Advance_Customized_Mode.this).setName(dialog.getInputEditText().getText().toString());
                         // Flag 1 tells the caller that a named mode was added. The clear button
                         // sends flag 0 instead.
                         BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this).setFlags(1);
                         CustomModeDao.getInstance(BT_Advance_Customized_Mode.this).addMode(BT_Advance_Customized_Mode.settingsOf(BT_Advance_Customized_Mode.this));
                         BT_Advance_Customized_Mode.this.setResult(RESULT_OK, BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this));
-                        dialog1.dismiss();
+                        dialog.dismiss();
                         BT_Advance_Customized_Mode.this.finish();
                     }
                 }
                 // Cancelling still stores the mode, under the default name, and reports it added
                 // like a named one.
                 if (dialogAction == DialogAction.NEGATIVE) {
-                    dialog1.dismiss();
-                    BT_Advance_Customized_Mode.settingsOf(BT_Advance_Customized_Mode.this).setName(originalTitle);
+                    dialog.dismiss();
+                    BT_Advance_Customized_Mode.settingsOf(BT_Advance_Customized_Mode.this).setName(defaultName);
                     CustomModeDao.getInstance(BT_Advance_Customized_Mode.this).addMode(BT_Advance_Customized_Mode.settingsOf(BT_Advance_Customized_Mode.this));
                     BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this).setFlags(1);
                     BT_Advance_Customized_Mode.this.setResult(RESULT_OK, BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this));
@@ -215,10 +215,10 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent result) {
         super.onActivityResult(requestCode, resultCode, result);
         if (resultCode == RESULT_OK) {
-            String batteryVoltage = result.getStringExtra("Stand_by_time");
-            if (batteryVoltage != null) {
+            String standbyExtra = result.getStringExtra("Stand_by_time");
+            if (standbyExtra != null) {
                 int flag = result.getFlags();
-                Log.e("Mode", String.valueOf(batteryVoltage));
+                Log.e("Mode", String.valueOf(standbyExtra));
                 // The flag is a row position from the standby list, used as an index into the same
                 // options array.
                 standbyValue.setText(AppConfig.standbyOptions[flag]);
@@ -228,14 +228,14 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
             } else {
                 standbyIndex = 0;
             }
-            String str = result.getStringExtra("Brightness");
-            if (str != null) {
+            String brightnessExtra = result.getStringExtra("Brightness");
+            if (brightnessExtra != null) {
                 // Here the flags hold the brightness percent, so 25 shows as "25 %".
-                int mAppWidgetId2 = result.getFlags();
-                Log.e("Mode", String.valueOf(str));
-                brightnessValue.setText(String.valueOf(mAppWidgetId2) + " %");
-                Log.e("flagdata", String.valueOf(mAppWidgetId2));
-                settings.setBrightness(mAppWidgetId2);
+                int brightness = result.getFlags();
+                Log.e("Mode", String.valueOf(brightnessExtra));
+                brightnessValue.setText(String.valueOf(brightness) + " %");
+                Log.e("flagdata", String.valueOf(brightness));
+                settings.setBrightness(brightness);
             }
         }
     }
@@ -433,17 +433,17 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
         brightnessRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mIntent = new Intent(BT_Advance_Customized_Mode.this, BT_Brightness_Progress.class);
-                mIntent.putExtra("Brightness", "Brightness");
-                BT_Advance_Customized_Mode.this.startActivityForResult(mIntent, 0);
+                Intent intent = new Intent(BT_Advance_Customized_Mode.this, BT_Brightness_Progress.class);
+                intent.putExtra("Brightness", "Brightness");
+                BT_Advance_Customized_Mode.this.startActivityForResult(intent, 0);
             }
         });
         standbyRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mIntent = new Intent(BT_Advance_Customized_Mode.this, BT_Stand_By_Time.class);
-                mIntent.putExtra("Stand_by_time", "Stand_by_time");
-                BT_Advance_Customized_Mode.this.startActivityForResult(mIntent, 0);
+                Intent intent = new Intent(BT_Advance_Customized_Mode.this, BT_Stand_By_Time.class);
+                intent.putExtra("Stand_by_time", "Stand_by_time");
+                BT_Advance_Customized_Mode.this.startActivityForResult(intent, 0);
             }
         });
         nameButton.setOnClickListener(new View.OnClickListener() {

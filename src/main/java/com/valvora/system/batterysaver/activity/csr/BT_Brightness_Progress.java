@@ -32,39 +32,39 @@ public class BT_Brightness_Progress extends BaseActivity {
     public String savedJson;
     public ProfileSettings settings;
 
-    public static int getBrightnessRaw(BT_Brightness_Progress bT_Brightness_Progress) {
-        return bT_Brightness_Progress.brightnessRaw;
+    public static int getBrightnessRaw(BT_Brightness_Progress activity) {
+        return activity.brightnessRaw;
     }
 
-    public static int storeBrightnessRaw(BT_Brightness_Progress bT_Brightness_Progress, int i) {
-        bT_Brightness_Progress.brightnessRaw = i;
-        return i;
+    public static int storeBrightnessRaw(BT_Brightness_Progress activity, int raw) {
+        activity.brightnessRaw = raw;
+        return raw;
     }
 
-    public static int getBrightnessPercent(BT_Brightness_Progress bT_Brightness_Progress) {
-        return bT_Brightness_Progress.brightnessPercent;
+    public static int getBrightnessPercent(BT_Brightness_Progress activity) {
+        return activity.brightnessPercent;
     }
 
-    public static int storeBrightnessPercent(BT_Brightness_Progress bT_Brightness_Progress, int i) {
-        bT_Brightness_Progress.brightnessPercent = i;
-        return i;
+    public static int storeBrightnessPercent(BT_Brightness_Progress activity, int percent) {
+        activity.brightnessPercent = percent;
+        return percent;
     }
 
-    public static TextView getBrightnessLabel(BT_Brightness_Progress bT_Brightness_Progress) {
-        return bT_Brightness_Progress.brightnessLabel;
+    public static TextView getBrightnessLabel(BT_Brightness_Progress activity) {
+        return activity.brightnessLabel;
     }
 
-    public static float getBrightnessRatio(BT_Brightness_Progress bT_Brightness_Progress) {
-        return bT_Brightness_Progress.brightnessRatio;
+    public static float getBrightnessRatio(BT_Brightness_Progress activity) {
+        return activity.brightnessRatio;
     }
 
-    public static float storeBrightnessRatio(BT_Brightness_Progress bT_Brightness_Progress, float f) {
-        bT_Brightness_Progress.brightnessRatio = f;
-        return f;
+    public static float storeBrightnessRatio(BT_Brightness_Progress activity, float ratio) {
+        activity.brightnessRatio = ratio;
+        return ratio;
     }
 
-    public static Intent getRequestIntent(BT_Brightness_Progress bT_Brightness_Progress) {
-        return bT_Brightness_Progress.requestIntent;
+    public static Intent getRequestIntent(BT_Brightness_Progress activity) {
+        return activity.requestIntent;
     }
 
     /**
