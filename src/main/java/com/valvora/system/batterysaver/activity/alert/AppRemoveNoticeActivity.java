@@ -21,7 +21,7 @@ public class AppRemoveNoticeActivity extends BaseActivity {
         setContentView(R.layout.activity_app_alert);
         ((TextView) findViewById(R.id.alert_title)).setText(getIntent().getStringExtra("packageName"));
         ((TextView) findViewById(R.id.alert_message)).setText(R.string.remove_alert_message);
-        Button action = (Button) findViewById(R.id.alert_action);
+        Button action = findViewById(R.id.alert_action);
         action.setText(R.string.remove_alert_action);
         action.setOnClickListener(new View.OnClickListener() {
             @Override

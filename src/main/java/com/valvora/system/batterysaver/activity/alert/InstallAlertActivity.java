@@ -23,7 +23,7 @@ public class InstallAlertActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_alert);
         String packageName = getIntent().getStringExtra("intent_pck_name");
-        TextView title = (TextView) findViewById(R.id.alert_title);
+        TextView title = findViewById(R.id.alert_title);
         title.setText(packageName);
         try {
             PackageManager pm = getPackageManager();
@@ -34,7 +34,7 @@ public class InstallAlertActivity extends BaseActivity {
             e.printStackTrace();
         }
         ((TextView) findViewById(R.id.alert_message)).setText(R.string.install_alert_message);
-        Button action = (Button) findViewById(R.id.alert_action);
+        Button action = findViewById(R.id.alert_action);
         action.setText(R.string.install_alert_action);
         action.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -94,13 +94,13 @@ public class ShortCutActivity extends BaseActivity {
         loadProcessList();
 
         // 开始动画, 先判断上次执行时间与现在的时间间隔,是否在5分钟之内
-        long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // "short_cut_pic" holds the time in ms of the last full animation. The default of 0 makes
         // the first launch always play it.
-        long id = PrefUtils.getLong(MainApplication.appContext, "short_cut_pic", (long) 0);
+        long lastRunTime = PrefUtils.getLong(MainApplication.appContext, "short_cut_pic", 0);
         // 5 * 60 * 1000 = 300000 ms. The timestamp is written only when the animation plays, so
         // repeated opens inside the window show the result page without extending the window.
-        if (time - id > 5 * 60 * 1000) {
+        if (now - lastRunTime > 5 * 60 * 1000) {
             playEntryAnimation();
             // 保存时间
             PrefUtils.putLong(MainApplication.appContext, "short_cut_pic", System.currentTimeMillis());
