@@ -142,15 +142,15 @@ public class RepairFinishActivity extends BaseActivity {
         translateAnim.setInterpolator(new LinearInterpolator());
 
         //alpha animation
-        Animation toBlackAnim = AnimationUtils.loadAnimation(MainApplication.globalContext, R.anim.anim_view_alpha_show_long);
-        toBlackAnim.setFillAfter(true);
-        toBlackAnim.setInterpolator(new LinearInterpolator());
-        toBlackAnim.setDuration(AdConfig.ANIM_DURATION);
+        Animation fadeInAnim = AnimationUtils.loadAnimation(MainApplication.globalContext, R.anim.anim_view_alpha_show_long);
+        fadeInAnim.setFillAfter(true);
+        fadeInAnim.setInterpolator(new LinearInterpolator());
+        fadeInAnim.setDuration(AdConfig.ANIM_DURATION);
 
         //animationSet
         AnimationSet animationSet = new AnimationSet(false);
         animationSet.setFillAfter(true);
-        animationSet.addAnimation(toBlackAnim);
+        animationSet.addAnimation(fadeInAnim);
         animationSet.addAnimation(translateAnim);
         animationSet.setDuration(AdConfig.ANIM_DURATION);
 

@@ -162,10 +162,10 @@ public class RepariBatteryLifeActivity extends BaseActivity {
      */
     public final void updateStatus(boolean hasData) {
         // One color drives the toolbar, the status bar and the top background, so all three match.
-        int colorResider = 0;
+        int headerColor = 0;
         if (hasData) {
             //有数据时的界面处理
-            colorResider = getResources().getColor(R.color.orange_eb9200);
+            headerColor = getResources().getColor(R.color.orange_eb9200);
             tvArblBatteryStatus.setText(getResources().getString(R.string.arbl_batteryabnormal));
             viewBatteryview.setPower(80);
             llArblHasdata.setVisibility(View.VISIBLE);
@@ -174,7 +174,7 @@ public class RepariBatteryLifeActivity extends BaseActivity {
         } else {
             //没有数据时界面处理
             llArblEmptydata.setVisibility(View.GONE);
-            colorResider = getResources().getColor(R.color.blue425cfd);
+            headerColor = getResources().getColor(R.color.blue425cfd);
             tvArblBatteryStatus.setText(getResources().getString(R.string.arbl_batteryfinsh));
             viewBatteryview.setPower(5);
             llArblHasdata.setVisibility(View.GONE);
@@ -187,9 +187,9 @@ public class RepariBatteryLifeActivity extends BaseActivity {
             rlProcessLoading.setVisibility(View.GONE);
         }
 
-        toolbar.setBackgroundColor(colorResider);
-        StatusBarHelper.setStatusBarColor(RepariBatteryLifeActivity.this, colorResider);
-        llArblTopbg.setBackgroundColor(colorResider);
+        toolbar.setBackgroundColor(headerColor);
+        StatusBarHelper.setStatusBarColor(RepariBatteryLifeActivity.this, headerColor);
+        llArblTopbg.setBackgroundColor(headerColor);
         isLoading = false;
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.Button;
@@ -165,10 +166,10 @@ public class RepariBatteryLifeRelaActivity extends BaseActivity {
     }
 
     @Override
-    public void onNewIntent(Intent intent1) {
+    public void onNewIntent(Intent intent) {
         // Makes getIntent() return the newest intent.
-        setIntent(intent1);
-        super.onNewIntent(intent1);
+        setIntent(intent);
+        super.onNewIntent(intent);
     }
 
 
@@ -193,11 +194,11 @@ public class RepariBatteryLifeRelaActivity extends BaseActivity {
 
     private void startLoadingAnimation() {
         handler.sendEmptyMessageDelayed(10001, 500);
-        // Type 1 is RELATIVE_TO_SELF, so the pivot is the view's centre. A count of -1 repeats
-        // forever, one linear turn every 3000 ms.
-        RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+        // RELATIVE_TO_SELF at 0.5 puts the pivot at the view's centre. INFINITE repeats it, one
+        // linear turn every 3000 ms.
+        RotateAnimation rotateAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateAnimation.setDuration(3000);
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         ivArblrAnim.startAnimation(rotateAnimation);
     }
@@ -272,7 +273,7 @@ public class RepariBatteryLifeRelaActivity extends BaseActivity {
     private void deleteFirstRow(){
         // Only position 0 is passed, so each call targets the top of the grid.
         TreeSet<Integer> positionsList = new TreeSet<>();
-        positionsList.add(Integer.valueOf(0));
+        positionsList.add(0);
         gvArblr.animateDeleteRow(positionsList, AdConfig.animDuration);
     }
 }
