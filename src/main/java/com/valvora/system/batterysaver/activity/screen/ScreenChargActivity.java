@@ -594,8 +594,7 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
 
         // 存在计算器则启动，否则提示未安装
         if (flag) {
-            Intent calculator = new Intent();
-            calculator = getPackageManager().getLaunchIntentForPackage(pi.packageName);
+            Intent calculator = getPackageManager().getLaunchIntentForPackage(pi.packageName);
             startActivity(calculator);
         } else {
             Toast.makeText(this, R.string.caculate_not_instlled, Toast.LENGTH_SHORT).show();
@@ -637,7 +636,7 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
                 int scale = intent.getExtras().getInt("scale");// 获得手机的最大电量  
                 // Charge as a fraction from 0 to 1. updateChargeTime uses it to estimate the
                 // remaining time.
-                float power = ((float) level * 1F) / (float) scale * 1F;
+                float power = (float) level / scale;
                 // Integer percentage. For example, level 57 with scale 100 gives 57, and level 3
                 // with scale 4 gives 75.
                 batteryLevel = level * 100 / scale;
@@ -735,12 +734,12 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
 
     public final void openCalendar() {
         Intent intent = new Intent();
-        intent.setFlags(0x10000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ComponentName comp;
         // Build.VERSION.SDK is a string, so it is parsed to compare. API 8 and above use the
         // com.android.calendar package.
         final int apiLevel = Integer.parseInt(Build.VERSION.SDK);
-        if (apiLevel >= 8) {
+        if (apiLevel >= Build.VERSION_CODES.FROYO) {
             comp = new ComponentName("com.android.calendar", "com.android.calendar.LaunchActivity");
         } else {
             comp = new ComponentName("com.google.android.calendar", "com.android.calendar.LaunchActivity");
@@ -900,11 +899,11 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
         // of 1.2 is applied. For example, at power 0.5 with a non-USB plug: 1250 / 800 × 1.2 =
         // 1.875 h, shown as "01" and "52".
         float batteryNum = (1 - power) * 2500;
-        float timesInHour = batteryNum / 800 * 1 * 1.2F;
+        float timesInHour = batteryNum / 800 * 1.2F;
         if (usbCharge) {//判断是否usb充电
             // USB uses the slower rate. At power 0.5: 1250 / 350 × 1.2 ≈ 4.29 h, shown as "04" and
             // "17".
-            timesInHour = batteryNum / 350 * 1 * 1.2F;
+            timesInHour = batteryNum / 350 * 1.2F;
         }
         // Truncates and does not round. Only single digits are zero-padded, so 100 hours or more
         // prints three digits.
@@ -966,7 +965,7 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
         }
         // Above API 19 this only opens the data roaming settings screen. The icon is not changed
         // here.
-        if (Build.VERSION.SDK_INT > 19) {//4.4
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {//4.4
             Intent intent = new Intent(android.provider.Settings.ACTION_DATA_ROAMING_SETTINGS);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             MainApplication.instance.startActivity(intent);
@@ -1049,7 +1048,7 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
         // Maps the 0–255 system scale to the window's 0–1 range. For example, 128 gives about
         // 0.50.
         float screenBrightness = progress / 255.0f;
-        localLayoutParams.screenBrightness = Float.valueOf(screenBrightness);
+        localLayoutParams.screenBrightness = screenBrightness;
         getWindow().setAttributes(localLayoutParams);
         // The window attribute takes effect on this screen right away. The system setting keeps
         // the value after the screen closes.
@@ -1245,7 +1244,7 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
 
         // The mobile data icon is read only up to API 19 and only with a SIM present. Otherwise it
         // keeps its layout default.
-        if (Build.VERSION.SDK_INT <= 19 && simstate != TelephonyManager.SIM_STATE_ABSENT) {//4.4
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT && simstate != TelephonyManager.SIM_STATE_ABSENT) {//4.4
             try {
                 mobileDataOn = SimChecker.isMobileDataEnabled(MainApplication.instance);
                 if (mobileDataOn) {
@@ -1258,8 +1257,7 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
                 closePanel(1);
             }
         }
-        int screenState = 0;
-        screenState = android.provider.Settings.System.getInt(
+        int screenState = android.provider.Settings.System.getInt(
                 MainApplication.instance.getContentResolver(),
                 Settings.System.ACCELEROMETER_ROTATION, 0);
         ivCancelPortrait.setBackgroundResource(screenState == 1 ? R.drawable.turn_on : R.drawable.turn_off);
@@ -1285,8 +1283,8 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
         try {
             // Mode 1 is automatic brightness. It is switched to manual so that the value written
             // by setBrightness takes effect.
-            if (Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE) == 1) {
-                Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 0);
+            if (Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE) == Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
+                Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
             }
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
