@@ -584,16 +584,16 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void openCalculator() {
-        boolean flag = false;
+        boolean calculatorFound = false;
         // Only the first installed package whose name contains "Calculator" or "calculator" is
         // used. The match is case-sensitive, so other spellings are not found.
         PackageInfo pi = findPackage(this, "Calculator", "calculator");
         if (pi != null && getPackageManager().getLaunchIntentForPackage(pi.packageName) != null) {
-            flag = true;
+            calculatorFound = true;
         }
 
         // 存在计算器则启动，否则提示未安装
-        if (flag) {
+        if (calculatorFound) {
             Intent calculator = getPackageManager().getLaunchIntentForPackage(pi.packageName);
             startActivity(calculator);
         } else {
@@ -603,14 +603,14 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
 
     // 在已安装应用中查找包名含有关键字的应用
     public PackageInfo findPackage(Context context, String key1, String key2) {
-        final PackageManager packageManager1 = context.getPackageManager();
+        final PackageManager packageManager = context.getPackageManager();
         // 获取手机内安装应用的信息
-        final List<PackageInfo> pinfo1 = packageManager1.getInstalledPackages(0);
+        final List<PackageInfo> packages = packageManager.getInstalledPackages(0);
         // Scans in the order the package manager returns. It returns null when nothing matches.
-        for (int i = 0; i < pinfo1.size(); i++) {
-            final PackageInfo pkg = pinfo1.get(i);
-            final String pkgcalc = pkg.packageName;
-            if (pkgcalc.contains(key1) || pkgcalc.contains(key2)) {
+        for (int i = 0; i < packages.size(); i++) {
+            final PackageInfo pkg = packages.get(i);
+            final String packageName = pkg.packageName;
+            if (packageName.contains(key1) || packageName.contains(key2)) {
                 return pkg;
             }
         }
@@ -748,7 +748,7 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
         startActivity(intent);
     }
 
-    public final void openPanel(final int DURATION) {
+    public final void openPanel(final int duration) {
         EventLogger.getInstance(this).logEvent("锁屏面板_", "弹出");
         panelOpen = true;
         // While the panel is open, the sliding layout's onTouchEvent is skipped, so a swipe cannot
@@ -772,10 +772,10 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
         // open this field is 0, and closing then does not move the panel.
         mPanelTranslationY = llPanel.getTranslationY();
         ObjectAnimator animator = ObjectAnimator.ofFloat(llPanel, "translationY", mPanelTranslationY, 0);
-        animator.setDuration(DURATION);
-        BackgroundAnimator.fadeOut(rlSrceenBg, DURATION);
+        animator.setDuration(duration);
+        BackgroundAnimator.fadeOut(rlSrceenBg, duration);
         AlphaAnimation bottomAnim = new AlphaAnimation(1.0F, 0.2f);
-        bottomAnim.setDuration(DURATION);
+        bottomAnim.setDuration(duration);
         rlSrceenBg.startAnimation(bottomAnim);
         animator.start();
         animator.addListener(new Animator.AnimatorListener() {
@@ -805,7 +805,7 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
 
     }
 
-    public final void closePanel(final int DURATION) {
+    public final void closePanel(final int duration) {
         EventLogger.getInstance(this).logEvent("锁屏面板_", "关闭");
         panelOpen = false;
         // Returning false restores the sliding layout's swipe handling that openPanel switched
@@ -825,10 +825,10 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
         flGoogleMar0.setVisibility(View.GONE);
         // Returns to the offset saved by the last openPanel.
         ObjectAnimator animator = ObjectAnimator.ofFloat(llPanel, "translationY", 0, mPanelTranslationY);
-        animator.setDuration(DURATION);
-        BackgroundAnimator.fadeIn(rlSrceenBg, DURATION);
+        animator.setDuration(duration);
+        BackgroundAnimator.fadeIn(rlSrceenBg, duration);
         AlphaAnimation topAnim = new AlphaAnimation(0.2F, 1.0F);
-        topAnim.setDuration(DURATION);
+        topAnim.setDuration(duration);
         rlSrceenBg.startAnimation(topAnim);
         animator.start();
         animator.addListener(new Animator.AnimatorListener() {
@@ -844,7 +844,7 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
                 // one cycle lasts 300 ms instead of the 1000 ms set in startPanelAnimations.
                 if (panelTopAnimator != null) {
                     panelTopAnimator = ObjectAnimator.ofFloat(ivPanelTop, "translationY", -4, 2, -2, 1, -1, 1, 0);
-                    panelTopAnimator.setDuration(DURATION);
+                    panelTopAnimator.setDuration(duration);
                     panelTopAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                     panelTopAnimator.start();
                 }
@@ -918,16 +918,16 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
         }
 
         // Standby estimate in seconds: 40 h scaled by level / 99. The product stays within int,
-        // since 144000 × 100 = 14,400,000. For level 50 the value is 72727 s. mm1 then holds whole
-        // hours, "20", and ss1 the leftover minutes, "12".
+        // since 144000 × 100 = 14,400,000. For level 50 the value is 72727 s, shown as "20" whole
+        // hours and "12" leftover minutes.
         int time = 40 * 60 * 60 * level / 99;
-        String ss1 = String.valueOf(time / 60 % 60);
-        String mm1 = String.valueOf(time / 60 / 60);
-        if (ss1.length() == 1) {
-            ss1 = "0" + ss1;
+        String standbyMinute = String.valueOf(time / 60 % 60);
+        String standbyHour = String.valueOf(time / 60 / 60);
+        if (standbyMinute.length() == 1) {
+            standbyMinute = "0" + standbyMinute;
         }
-        if (mm1.length() == 1) {
-            mm1 = "0" + mm1;
+        if (standbyHour.length() == 1) {
+            standbyHour = "0" + standbyHour;
         }
         // powerConnected decides which estimate is shown. The other estimate is computed but
         // discarded.
@@ -937,7 +937,7 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
         } else {
 
             tvScreenState.setText(getString(R.string.standby_time));
-            tvScreenStateTime.setText(String.format(getString(R.string.screen_time_text2), mm1, ss1));
+            tvScreenStateTime.setText(String.format(getString(R.string.screen_time_text2), standbyHour, standbyMinute));
         }
     }
 
@@ -1044,12 +1044,12 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
     public final void setBrightness(int progress) {
         // Floor of 1, so the window brightness never drops below 1 / 255.
         progress = progress > 1 ? progress : 1;
-        WindowManager.LayoutParams localLayoutParams = getWindow().getAttributes();
+        WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         // Maps the 0–255 system scale to the window's 0–1 range. For example, 128 gives about
         // 0.50.
         float screenBrightness = progress / 255.0f;
-        localLayoutParams.screenBrightness = screenBrightness;
-        getWindow().setAttributes(localLayoutParams);
+        layoutParams.screenBrightness = screenBrightness;
+        getWindow().setAttributes(layoutParams);
         // The window attribute takes effect on this screen right away. The system setting keeps
         // the value after the screen closes.
         Settings.System.putInt(getContentResolver(),
@@ -1182,7 +1182,7 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
     /**
      * 显示充电速度提示
      */
-    public final void showChargeToast(String eventName, String value1, final int resId) {
+    public final void showChargeToast(String eventName, String prefKey, final int resId) {
         // One Toast is reused across taps. Only its view is replaced each time.
         if (toast == null) {
             toast = Toast.makeText(ScreenChargActivity.this, "", Toast.LENGTH_LONG);
@@ -1192,9 +1192,9 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
         EventLogger.getInstance(MainApplication.instance).logEvent(eventName, "点击");
         // The image is set only the first time for each key. Later taps show the toast with an
         // empty ImageView.
-        if (PrefUtils.getBoolean(this, value1, true)) {
+        if (PrefUtils.getBoolean(this, prefKey, true)) {
             v.setBackgroundResource(resId);
-            PrefUtils.putBoolean(this, value1, false);
+            PrefUtils.putBoolean(this, prefKey, false);
         }
         toast.setView(v);
         toast.show();
@@ -1257,10 +1257,10 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
                 closePanel(1);
             }
         }
-        int screenState = android.provider.Settings.System.getInt(
+        int rotationState = android.provider.Settings.System.getInt(
                 MainApplication.instance.getContentResolver(),
                 Settings.System.ACCELEROMETER_ROTATION, 0);
-        ivCancelPortrait.setBackgroundResource(screenState == 1 ? R.drawable.turn_on : R.drawable.turn_off);
+        ivCancelPortrait.setBackgroundResource(rotationState == 1 ? R.drawable.turn_on : R.drawable.turn_off);
         // This setProgress fires the seek bar listener, which writes the brightness back.
         TbProgress.setProgress(readScreenBrightness());
         loadNightShiftState();
@@ -1290,15 +1290,15 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
             e.printStackTrace();
         }
         // GET_SCREEN_BRIGHTNESS
-        int tmpInt = 0;
+        int brightness = 0;
         try {
-            tmpInt = Settings.System.getInt(getContentResolver(),
+            brightness = Settings.System.getInt(getContentResolver(),
                     Settings.System.SCREEN_BRIGHTNESS);
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
         }
         // Returns 0 when the brightness setting cannot be read.
-        return tmpInt;
+        return brightness;
     }
 
 
