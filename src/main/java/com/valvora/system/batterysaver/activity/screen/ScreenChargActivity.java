@@ -1330,11 +1330,11 @@ public class ScreenChargActivity extends BaseActivity implements View.OnClickLis
         mChargeSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean protectionVisible = PrefUtils.getBoolean(ScreenChargActivity.this,
+                boolean protectionOn = PrefUtils.getBoolean(ScreenChargActivity.this,
                         "protection_screen", true);
                 // Turning protection off needs confirmation in a dialog. Turning it on takes
                 // effect at once.
-                if (protectionVisible) {
+                if (protectionOn) {
                     final Dialog dialog = new Dialog(ScreenChargActivity.this);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.getWindow().setBackgroundDrawableResource(R.drawable.white_round_corner_rect_shape);
