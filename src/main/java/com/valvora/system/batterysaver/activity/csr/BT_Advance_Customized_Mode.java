@@ -161,50 +161,49 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
     public final void showNameDialog() {
         // The default name numbers the new mode one past the stored count. With 2 saved modes, for
         // example, the number filled in is 3.
-        final String originalTitle = String.format(getString(R.string.default_schedule_name), String.valueOf(CustomModeDao.getInstance(this).getModeCount() + 1));
-        new MaterialDialog.Builder(this)       .b(MainApplication.instance.getResources().getColor(R.color.bg_r_color))
-                .h(MainApplication.instance.getResources().getColor(R.color.text_color))
-                .O(MainApplication.instance.getResources().getColor(R.color.text_color))
-                .v(MainApplication.instance.getResources().getColor(R.color.title_bg_color))
-                .F(MainApplication.instance.getResources().getColor(R.color.title_bg_color)).H(
-                android.R.string.ok).x(android.R.string.cancel).M(R.string.mode_name).d(false).input("",
-                originalTitle, new MaterialDialog.InputCallback() {
+        final String defaultName = String.format(getString(R.string.default_schedule_name), String.valueOf(CustomModeDao.getInstance(this).getModeCount() + 1));
+        new MaterialDialog.Builder(this)       .backgroundColor(MainApplication.instance.getResources().getColor(R.color.bg_r_color))
+                .titleColor(MainApplication.instance.getResources().getColor(R.color.text_color))
+                .contentColor(MainApplication.instance.getResources().getColor(R.color.text_color))
+                .negativeColor(MainApplication.instance.getResources().getColor(R.color.title_bg_color))
+                .positiveColor(MainApplication.instance.getResources().getColor(R.color.title_bg_color)).positiveText(
+                android.R.string.ok).negativeText(android.R.string.cancel).title(R.string.mode_name).cancelable(false).input("",
+                defaultName, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(MaterialDialog dialog, CharSequence charSequence) {
                         Log.i("xyz", "输入的是：" + charSequence);
                     }
-                }).B(new MaterialDialog.SingleButtonCallback() {
+                }).onAny(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void onClick(MaterialDialog dialog1, DialogAction dialogAction) {
+            public void onClick(MaterialDialog dialog, DialogAction dialogAction) {
                 if (dialogAction == DialogAction.POSITIVE) {
                     // An empty name stores nothing and leaves the screen open; only the toast
                     // appears.
-                    if (dialog1.i().length() == 0) {
+                    if (dialog.getInputEditText().length() == 0) {
                         Toast.makeText(BT_Advance_Customized_Mode.this, R.string.not_null, Toast.LENGTH_SHORT).show();
                     } else {
-                        BT_Advance_Customized_Mode.settingsOf(BT_Advance_Customized_Mode.this).setName(dialog1.i().getText().toString());
+                        BT_Advance_Customized_Mode.settingsOf(BT_Advance_Customized_Mode.this).setName(dialog.getInputEditText().getText().toString());
                         // Flag 1 tells the caller that a named mode was added. The clear button
                         // sends flag 0 instead.
                         BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this).setFlags(1);
                         CustomModeDao.getInstance(BT_Advance_Customized_Mode.this).addMode(BT_Advance_Customized_Mode.settingsOf(BT_Advance_Customized_Mode.this));
-                        // -1 is RESULT_OK.
-                        BT_Advance_Customized_Mode.this.setResult(-1, BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this));
-                        dialog1.dismiss();
+                        BT_Advance_Customized_Mode.this.setResult(RESULT_OK, BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this));
+                        dialog.dismiss();
                         BT_Advance_Customized_Mode.this.finish();
                     }
                 }
                 // Cancelling still stores the mode, under the default name, and reports it added
                 // like a named one.
                 if (dialogAction == DialogAction.NEGATIVE) {
-                    dialog1.dismiss();
-                    BT_Advance_Customized_Mode.settingsOf(BT_Advance_Customized_Mode.this).setName(originalTitle);
+                    dialog.dismiss();
+                    BT_Advance_Customized_Mode.settingsOf(BT_Advance_Customized_Mode.this).setName(defaultName);
                     CustomModeDao.getInstance(BT_Advance_Customized_Mode.this).addMode(BT_Advance_Customized_Mode.settingsOf(BT_Advance_Customized_Mode.this));
                     BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this).setFlags(1);
-                    BT_Advance_Customized_Mode.this.setResult(-1, BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this));
+                    BT_Advance_Customized_Mode.this.setResult(RESULT_OK, BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this));
                     BT_Advance_Customized_Mode.this.finish();
                 }
             }
-        }).J();
+        }).show();
     }
 
     /**
@@ -215,28 +214,28 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent result) {
         super.onActivityResult(requestCode, resultCode, result);
-        if (resultCode == -1) {
-            String batteryVoltage = result.getStringExtra("Stand_by_time");
-            if (batteryVoltage != null) {
+        if (resultCode == RESULT_OK) {
+            String standbyExtra = result.getStringExtra("Stand_by_time");
+            if (standbyExtra != null) {
                 int flag = result.getFlags();
-                Log.e("Mode", new StringBuilder(String.valueOf(batteryVoltage)).toString());
+                Log.e("Mode", String.valueOf(standbyExtra));
                 // The flag is a row position from the standby list, used as an index into the same
                 // options array.
                 standbyValue.setText(AppConfig.standbyOptions[flag]);
                 standbyIndex = flag;
-                Log.e("flagdata", new StringBuilder(String.valueOf(standbyIndex)).toString());
+                Log.e("flagdata", String.valueOf(standbyIndex));
                 settings.setStandbyIndex(flag);
             } else {
                 standbyIndex = 0;
             }
-            String str = result.getStringExtra("Brightness");
-            if (str != null) {
+            String brightnessExtra = result.getStringExtra("Brightness");
+            if (brightnessExtra != null) {
                 // Here the flags hold the brightness percent, so 25 shows as "25 %".
-                int mAppWidgetId2 = result.getFlags();
-                Log.e("Mode", new StringBuilder(String.valueOf(str)).toString());
-                brightnessValue.setText(String.valueOf(mAppWidgetId2) + " %");
-                Log.e("flagdata", new StringBuilder(String.valueOf(mAppWidgetId2)).toString());
-                settings.setBrightness(mAppWidgetId2);
+                int brightness = result.getFlags();
+                Log.e("Mode", String.valueOf(brightnessExtra));
+                brightnessValue.setText(String.valueOf(brightness) + " %");
+                Log.e("flagdata", String.valueOf(brightness));
+                settings.setBrightness(brightness);
             }
         }
     }
@@ -245,7 +244,7 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bt_advance_customized_mode);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.action_bar);
+        Toolbar toolbar = findViewById(R.id.action_bar);
         setupToolbar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -259,49 +258,49 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
         savedJson = PrefsHelper.getSavedJson(this);
         Gson gson = new Gson();
         settings = new ProfileSettings();
-        nameButton = (Button) findViewById(R.id.mode_name);
-        clearButton = (Button) findViewById(R.id.bt_clear);
-        standbyRow = (LinearLayout) findViewById(R.id.standby_row);
-        brightnessRow = (LinearLayout) findViewById(R.id.brightness_row);
-        layoutTop = (LinearLayout) findViewById(R.id.linearLayout_Top);
-        layoutBottom = (LinearLayout) findViewById(R.id.linearLayout_Bottom);
-        brightnessValue = (TextView) findViewById(R.id.brightness_value);
-        standbyValue = (TextView) findViewById(R.id.standby_value);
-        bluetoothSwitch = (SwitchCompat) findViewById(R.id.bluetooth_Button);
-        airplaneSwitch = (SwitchCompat) findViewById(R.id.airplane_mode);
-        hotspotSwitch = (SwitchCompat) findViewById(R.id.hotspot);
-        autoBrightnessSwitch = (SwitchCompat) findViewById(R.id.auto_Brightness);
-        hapticSwitch = (SwitchCompat) findViewById(R.id.haptic_feedback);
-        wifiSwitch = (SwitchCompat) findViewById(R.id.wifi_Button);
-        dataSwitch = (SwitchCompat) findViewById(R.id.power_saving_mode);
-        gpsSwitch = (SwitchCompat) findViewById(R.id.gps_settings);
-        titleView = (TextView) findViewById(R.id.setting_mode_text_view);
-        hintView = (TextView) findViewById(R.id.customized_hot_spot);
-        headerView = (TextView) findViewById(R.id.bright);
-        summaryView = (TextView) findViewById(2131296787);
-        sizeLabel = (TextView) findViewById(2131296786);
-        valueLabel = (TextView) findViewById(R.id.summary_textview);
-        captionView = (TextView) findViewById(R.id.brightness_textview);
-        noteView = (TextView) findViewById(R.id.stand_by_time_textView);
-        brightnessValue = (TextView) findViewById(R.id.brightness_value);
-        leftIcon = (ImageView) findViewById(R.id.img_setting);
-        subLabel = (TextView) findViewById(R.id.summary);
-        standbyValue = (TextView) findViewById(R.id.standby_value);
-        rightIcon = (ImageView) findViewById(R.id.img);
-        footerView = (TextView) findViewById(R.id.mode_name_text_view);
-        statusView = (TextView) findViewById(R.id.stand_by_mode_textView);
-        infoView = (TextView) findViewById(R.id.stand_by_date_textView);
+        nameButton = findViewById(R.id.mode_name);
+        clearButton = findViewById(R.id.bt_clear);
+        standbyRow = findViewById(R.id.standby_row);
+        brightnessRow = findViewById(R.id.brightness_row);
+        layoutTop = findViewById(R.id.linearLayout_Top);
+        layoutBottom = findViewById(R.id.linearLayout_Bottom);
+        brightnessValue = findViewById(R.id.brightness_value);
+        standbyValue = findViewById(R.id.standby_value);
+        bluetoothSwitch = findViewById(R.id.bluetooth_Button);
+        airplaneSwitch = findViewById(R.id.airplane_mode);
+        hotspotSwitch = findViewById(R.id.hotspot);
+        autoBrightnessSwitch = findViewById(R.id.auto_Brightness);
+        hapticSwitch = findViewById(R.id.haptic_feedback);
+        wifiSwitch = findViewById(R.id.wifi_Button);
+        dataSwitch = findViewById(R.id.power_saving_mode);
+        gpsSwitch = findViewById(R.id.gps_settings);
+        titleView = findViewById(R.id.setting_mode_text_view);
+        hintView = findViewById(R.id.customized_hot_spot);
+        headerView = findViewById(R.id.bright);
+        summaryView = findViewById(2131296787);
+        sizeLabel = findViewById(2131296786);
+        valueLabel = findViewById(R.id.summary_textview);
+        captionView = findViewById(R.id.brightness_textview);
+        noteView = findViewById(R.id.stand_by_time_textView);
+        brightnessValue = findViewById(R.id.brightness_value);
+        leftIcon = findViewById(R.id.img_setting);
+        subLabel = findViewById(R.id.summary);
+        standbyValue = findViewById(R.id.standby_value);
+        rightIcon = findViewById(R.id.img);
+        footerView = findViewById(R.id.mode_name_text_view);
+        statusView = findViewById(R.id.stand_by_mode_textView);
+        infoView = findViewById(R.id.stand_by_date_textView);
         // Layout depends on AppConfig.configLevel. At 3 the top block is hidden, and the bottom
         // one too from API 17. Above 3 the same blocks are hidden and the text is enlarged. Below
         // 3 both blocks stay and the two icons are resized.
         if (AppConfig.configLevel == 3) {
             layoutTop.setVisibility(View.GONE);
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 layoutBottom.setVisibility(View.GONE);
             }
         } else if (AppConfig.configLevel > 3) {
             layoutTop.setVisibility(View.GONE);
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 layoutBottom.setVisibility(View.GONE);
             }
             titleView.setTextSize(getResources().getDimension(R.dimen.big_textSize));
@@ -343,8 +342,8 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
             standbyIndex = settings.getStandbyIndex();
             // hotspotEnabled is a Boolean and can be null here.
             hotspotEnabled = settings.getHotspotEnabled();
-            Log.e("standbyindex", new StringBuilder(String.valueOf(standbyIndex)).toString());
-            Log.e("brighness", new StringBuilder(String.valueOf(defaultBrightness)).toString());
+            Log.e("standbyindex", String.valueOf(standbyIndex));
+            Log.e("brighness", String.valueOf(defaultBrightness));
         }
         brightnessValue.setText(String.valueOf(defaultBrightness) + " %");
         // standbyIndex must be a valid position in AppConfig.standbyOptions, or this line throws.
@@ -434,17 +433,17 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
         brightnessRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mIntent = new Intent(BT_Advance_Customized_Mode.this, BT_Brightness_Progress.class);
-                mIntent.putExtra("Brightness", "Brightness");
-                BT_Advance_Customized_Mode.this.startActivityForResult(mIntent, 0);
+                Intent intent = new Intent(BT_Advance_Customized_Mode.this, BT_Brightness_Progress.class);
+                intent.putExtra("Brightness", "Brightness");
+                BT_Advance_Customized_Mode.this.startActivityForResult(intent, 0);
             }
         });
         standbyRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent mIntent = new Intent(BT_Advance_Customized_Mode.this, BT_Stand_By_Time.class);
-                mIntent.putExtra("Stand_by_time", "Stand_by_time");
-                BT_Advance_Customized_Mode.this.startActivityForResult(mIntent, 0);
+                Intent intent = new Intent(BT_Advance_Customized_Mode.this, BT_Stand_By_Time.class);
+                intent.putExtra("Stand_by_time", "Stand_by_time");
+                BT_Advance_Customized_Mode.this.startActivityForResult(intent, 0);
             }
         });
         nameButton.setOnClickListener(new View.OnClickListener() {
@@ -458,7 +457,7 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
             @Override
             public void onClick(View v) {
                 BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this).setFlags(0);
-                BT_Advance_Customized_Mode.this.setResult(-1, BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this));
+                BT_Advance_Customized_Mode.this.setResult(RESULT_OK, BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this));
                 BT_Advance_Customized_Mode.this.finish();
             }
         });

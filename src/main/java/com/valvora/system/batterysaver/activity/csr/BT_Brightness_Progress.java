@@ -32,39 +32,39 @@ public class BT_Brightness_Progress extends BaseActivity {
     public String savedJson;
     public ProfileSettings settings;
 
-    public static int getBrightnessRaw(BT_Brightness_Progress bT_Brightness_Progress) {
-        return bT_Brightness_Progress.brightnessRaw;
+    public static int getBrightnessRaw(BT_Brightness_Progress activity) {
+        return activity.brightnessRaw;
     }
 
-    public static int storeBrightnessRaw(BT_Brightness_Progress bT_Brightness_Progress, int i) {
-        bT_Brightness_Progress.brightnessRaw = i;
-        return i;
+    public static int storeBrightnessRaw(BT_Brightness_Progress activity, int raw) {
+        activity.brightnessRaw = raw;
+        return raw;
     }
 
-    public static int getBrightnessPercent(BT_Brightness_Progress bT_Brightness_Progress) {
-        return bT_Brightness_Progress.brightnessPercent;
+    public static int getBrightnessPercent(BT_Brightness_Progress activity) {
+        return activity.brightnessPercent;
     }
 
-    public static int storeBrightnessPercent(BT_Brightness_Progress bT_Brightness_Progress, int i) {
-        bT_Brightness_Progress.brightnessPercent = i;
-        return i;
+    public static int storeBrightnessPercent(BT_Brightness_Progress activity, int percent) {
+        activity.brightnessPercent = percent;
+        return percent;
     }
 
-    public static TextView getBrightnessLabel(BT_Brightness_Progress bT_Brightness_Progress) {
-        return bT_Brightness_Progress.brightnessLabel;
+    public static TextView getBrightnessLabel(BT_Brightness_Progress activity) {
+        return activity.brightnessLabel;
     }
 
-    public static float getBrightnessRatio(BT_Brightness_Progress bT_Brightness_Progress) {
-        return bT_Brightness_Progress.brightnessRatio;
+    public static float getBrightnessRatio(BT_Brightness_Progress activity) {
+        return activity.brightnessRatio;
     }
 
-    public static float storeBrightnessRatio(BT_Brightness_Progress bT_Brightness_Progress, float f) {
-        bT_Brightness_Progress.brightnessRatio = f;
-        return f;
+    public static float storeBrightnessRatio(BT_Brightness_Progress activity, float ratio) {
+        activity.brightnessRatio = ratio;
+        return ratio;
     }
 
-    public static Intent getRequestIntent(BT_Brightness_Progress bT_Brightness_Progress) {
-        return bT_Brightness_Progress.requestIntent;
+    public static Intent getRequestIntent(BT_Brightness_Progress activity) {
+        return activity.requestIntent;
     }
 
     /**
@@ -83,8 +83,8 @@ public class BT_Brightness_Progress extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bt_brightness_progress);
         requestIntent = getIntent();
-        brightnessSeekBar = (SeekBar) findViewById(R.id.dot_seekbar_brightness);
-        brightnessLabel = (TextView) findViewById(2131297826);
+        brightnessSeekBar = findViewById(R.id.dot_seekbar_brightness);
+        brightnessLabel = findViewById(2131297826);
         brightnessLabel.setText(String.valueOf(brightnessLevel) + " %");
         savedJson = PrefsHelper.getSavedJson(this);
         Gson gson = new Gson();
@@ -133,13 +133,13 @@ public class BT_Brightness_Progress extends BaseActivity {
                 }
                 // The ratio is raw / 100, so 102 gives 1.02. It is only logged.
                 BT_Brightness_Progress.storeBrightnessRatio(BT_Brightness_Progress.this, BT_Brightness_Progress.getBrightnessRaw(BT_Brightness_Progress.this) / 100.0f);
-                Log.e("brighnessvalue", new StringBuilder(String.valueOf(BT_Brightness_Progress.getBrightnessRatio(BT_Brightness_Progress.this))).toString());
+                Log.e("brighnessvalue", String.valueOf(BT_Brightness_Progress.getBrightnessRatio(BT_Brightness_Progress.this)));
                 BT_Brightness_Progress.storeBrightnessPercent(BT_Brightness_Progress.this, (BT_Brightness_Progress.getBrightnessRaw(BT_Brightness_Progress.this) * 100) / 255);
                 BT_Brightness_Progress.getBrightnessLabel(BT_Brightness_Progress.this).setText(String.valueOf(BT_Brightness_Progress.getBrightnessPercent(BT_Brightness_Progress.this)) + " %");
                 // The percent goes back in the intent flags. A result exists only after at least
                 // one drag ends, and each later drag overwrites it.
                 BT_Brightness_Progress.getRequestIntent(BT_Brightness_Progress.this).setFlags(BT_Brightness_Progress.getBrightnessPercent(BT_Brightness_Progress.this));
-                BT_Brightness_Progress.this.setResult(-1, BT_Brightness_Progress.getRequestIntent(BT_Brightness_Progress.this));
+                BT_Brightness_Progress.this.setResult(RESULT_OK, BT_Brightness_Progress.getRequestIntent(BT_Brightness_Progress.this));
             }
         });
     }

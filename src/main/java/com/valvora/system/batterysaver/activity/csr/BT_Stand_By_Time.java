@@ -24,13 +24,13 @@ public class BT_Stand_By_Time extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bt_stand_by_time);
         requestIntent = getIntent();
-        ListView listView = (ListView) findViewById(R.id.stand_by_time_list);
+        ListView listView = findViewById(R.id.stand_by_time_list);
         listView.setAdapter(new ArrayAdapter(this, R.layout.listview_item, R.id.itemContent, AppConfig.standbyOptions));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 requestIntent.setFlags(position);
-                setResult(-1, requestIntent);
+                setResult(RESULT_OK, requestIntent);
                 BT_Stand_By_Time.this.finish();
             }
         });
