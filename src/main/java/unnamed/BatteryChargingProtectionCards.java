@@ -54,7 +54,7 @@ public abstract class BatteryChargingProtectionCards {
             hqb.d(updater, companion.j());
             hqb.e(updater, materializedModifier, companion.n());
             dm2 columnScope = dm2.a;
-            String text = ema.a(x29.P0, composer, 0);
+            String text = ema.a(R.string.protection_settings, composer, 0);
             h47 theme = h47.a;
             s9b textStyle = theme.e(composer, 6).A();
             v15 fontWeight = v15.b.f();
@@ -64,9 +64,9 @@ public abstract class BatteryChargingProtectionCards {
             gr5 icons = gr5.a_4;
             // Both rows pass 0 as their changed value. Every parameter slot is therefore empty,
             // and SwitchRow runs its own comparisons for each argument.
-            SwitchRow(lt9.a(icons.a()), ema.a(x29.H0, composer, 0), ema.a(x29.E0, composer, 0), chargeLimitEnabled, onChargeLimitToggle, composer, 0);
+            SwitchRow(lt9.a(icons.a()), ema.a(R.string.charge_limit, composer, 0), ema.a(R.string.charge_limit_desc, composer, 0), chargeLimitEnabled, onChargeLimitToggle, composer, 0);
             dga.a(v8a.i(modifier, f74.j(12.0F)), composer, 6);
-            SwitchRow(yab.a(icons.a()), ema.a(x29.V0, composer, 0), ema.a(x29.S0, composer, 0), smartProtectionEnabled, onSmartProtectionToggle, composer, 0);
+            SwitchRow(yab.a(icons.a()), ema.a(R.string.smart_protection, composer, 0), ema.a(R.string.smart_protection_desc, composer, 0), smartProtectionEnabled, onSmartProtectionToggle, composer, 0);
             composer.S();
             if (x73.j()) {
                 x73.l();
@@ -174,11 +174,11 @@ public abstract class BatteryChargingProtectionCards {
             String text;
             if (isCharging) {
                 composer.V(-1567242057);
-                text = ema.a(x29.B, composer, 0);
+                text = ema.a(R.string.charging, composer, 0);
                 composer.K();
             } else {
                 composer.V(-1567239814);
-                text = ema.a(x29.S, composer, 0);
+                text = ema.a(R.string.not_charging, composer, 0);
                 composer.K();
             }
             h47 theme = h47.a;
@@ -189,7 +189,7 @@ public abstract class BatteryChargingProtectionCards {
             dga.a(v8a.i(modifier, f74.j(4.0F)), composer, 6);
             // For example, batteryLevel 85 produces the label text followed by ": 85%". The value
             // is not clamped, so out-of-range input is printed as it is.
-            String levelText = ema.a(x29.p, composer, 0) + ": " + batteryLevel + "%";
+            String levelText = ema.a(R.string.battery_level, composer, 0) + ": " + batteryLevel + "%";
             s9b levelStyle = theme.e(composer, 6).A();
             o7b.h(levelText, null, dj2.p(theme.a(composer, 6).H(), 0.8F, 0.0F, 0.0F, 0.0F, 14, null), null, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, levelStyle, composer, 0, 0, 131066);
@@ -233,7 +233,7 @@ public abstract class BatteryChargingProtectionCards {
             dga.a(v8a.u(modifier, f74.j(4.0F)), composer, 6);
             // The float is concatenated with Java's default formatting. 36.5F becomes "36.5°C",
             // and 38.0F prints as "38.0°C".
-            String temperatureText = ema.a(x29.I, composer, 0) + ": " + temperature + "\u00b0C";
+            String temperatureText = ema.a(R.string.temperature, composer, 0) + ": " + temperature + "\u00b0C";
             s9b temperatureStyle = theme.e(composer, 6).c();
             long temperatureColor;
             // Repeats the strict > 38.0F test from the icon color above. Both must change
@@ -302,7 +302,7 @@ public abstract class BatteryChargingProtectionCards {
             hqb.d(updater, companion.j());
             hqb.e(updater, materializedModifier, companion.n());
             dm2 columnScope = dm2.a;
-            String text = ema.a(x29.V, composer, 0);
+            String text = ema.a(R.string.charging_stages, composer, 0);
             h47 theme = h47.a;
             s9b textStyle = theme.e(composer, 6).A();
             v15 fontWeight = v15.b.f();
@@ -310,15 +310,15 @@ public abstract class BatteryChargingProtectionCards {
                     1572864, 0, 131002);
             dga.a(v8a.i(modifier, f74.j(12.0F)), composer, 6);
             // Stages: below 80%, 80-95%, above 95%
-            StageItem(ema.a(x29.O, composer, 0), ema.a(x29.P, composer, 0), isCharging && batteryLevel < 80, batteryLevel >= 80, composer, 0);
+            StageItem(ema.a(R.string.stage_fast, composer, 0), ema.a(R.string.stage_fast_desc, composer, 0), isCharging && batteryLevel < 80, batteryLevel >= 80, composer, 0);
             dga.a(v8a.i(modifier, f74.j(10.0F)), composer, 6);
             // For an int level, < 96 is the same as <= 95. It hands over exactly where the third
             // stage's > 95 begins.
-            StageItem(ema.a(x29.Q, composer, 0), ema.a(x29.R, composer, 0), isCharging && 80 <= batteryLevel && batteryLevel < 96, batteryLevel > 95, composer, 0);
+            StageItem(ema.a(R.string.stage_slow, composer, 0), ema.a(R.string.stage_slow_desc, composer, 0), isCharging && 80 <= batteryLevel && batteryLevel < 96, batteryLevel > 95, composer, 0);
             dga.a(v8a.i(modifier, f74.j(10.0F)), composer, 6);
             // At 100 while charging, the third stage is both active and done. StageItem gives
             // isActive priority for the dot and title color.
-            StageItem(ema.a(x29.T, composer, 0), ema.a(x29.U, composer, 0), isCharging && batteryLevel > 95, batteryLevel == 100, composer, 0);
+            StageItem(ema.a(R.string.stage_trickle, composer, 0), ema.a(R.string.stage_trickle_desc, composer, 0), isCharging && batteryLevel > 95, batteryLevel == 100, composer, 0);
             composer.S();
             if (x73.j()) {
                 x73.l();

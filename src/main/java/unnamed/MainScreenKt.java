@@ -356,8 +356,8 @@ public abstract class MainScreenKt {
             x73.m(987029753, changed, -1, "com.valvora.system.batterysaver.activity.screen.MainScreen.<anonymous>.<anonymous>.<anonymous> (MainScreen.kt:199)");
          }
 
-         String title = ema.a(x29.d, composer, 0);
-         String subtitle = ema.a(x29.e, composer, 0);
+         String title = ema.a(R.string.battery_health_check, composer, 0);
+         String subtitle = ema.a(R.string.battery_health_check_desc, composer, 0);
          xs5 icon = zl5.a(gr5.a_4.a());
          long color = kj2.d(4279286145L);
          boolean contextChanged = composer.k(context);
@@ -391,8 +391,8 @@ public abstract class MainScreenKt {
             x73.m(1179960954, changed, -1, "com.valvora.system.batterysaver.activity.screen.MainScreen.<anonymous>.<anonymous>.<anonymous> (MainScreen.kt:212)");
          }
 
-         String title = ema.a(x29.M, composer, 0);
-         String subtitle = ema.a(x29.N, composer, 0);
+         String title = ema.a(R.string.charging_protection, composer, 0);
+         String subtitle = ema.a(R.string.charging_protection_desc, composer, 0);
          xs5 icon = qs1.a(gr5.a_4.a());
          long color = kj2.d(4282090230L);
          boolean contextChanged = composer.k(context);
@@ -425,8 +425,8 @@ public abstract class MainScreenKt {
             x73.m(1372892155, changed, -1, "com.valvora.system.batterysaver.activity.screen.MainScreen.<anonymous>.<anonymous>.<anonymous> (MainScreen.kt:225)");
          }
 
-         String title = ema.a(x29.I0, composer, 0);
-         String subtitle = ema.a(x29.J0, composer, 0);
+         String title = ema.a(R.string.power_rank_title, composer, 0);
+         String subtitle = ema.a(R.string.power_rank_desc, composer, 0);
          xs5 icon = lz8.a(gr5.a_4.a());
          long color = kj2.d(4294286859L);
          boolean contextChanged = composer.k(context);
@@ -459,8 +459,8 @@ public abstract class MainScreenKt {
             x73.m(1565823356, changed, -1, "com.valvora.system.batterysaver.activity.screen.MainScreen.<anonymous>.<anonymous>.<anonymous> (MainScreen.kt:238)");
          }
 
-         String title = ema.a(x29.M0, composer, 0);
-         String subtitle = ema.a(x29.N0, composer, 0);
+         String title = ema.a(R.string.power_save_mode, composer, 0);
+         String subtitle = ema.a(R.string.power_save_mode_desc, composer, 0);
          xs5 icon = wga.a(gr5.a_4.a());
          long color = kj2.d(4287323382L);
          boolean contextChanged = composer.k(context);
@@ -493,8 +493,8 @@ public abstract class MainScreenKt {
             x73.m(1758754557, changed, -1, "com.valvora.system.batterysaver.activity.screen.MainScreen.<anonymous>.<anonymous>.<anonymous> (MainScreen.kt:251)");
          }
 
-         String title = ema.a(x29.q, composer, 0);
-         String subtitle = ema.a(x29.r, composer, 0);
+         String title = ema.a(R.string.battery_maintenance_tips_title, composer, 0);
+         String subtitle = ema.a(R.string.maintenance_tips_desc, composer, 0);
          xs5 icon = lr6.a(gr5.a_4.a());
          long color = kj2.d(4293675161L);
          boolean contextChanged = composer.k(context);
@@ -626,18 +626,18 @@ public abstract class MainScreenKt {
          // BatteryHealthCheckActivity and chips 2 and 5 share BatteryChargingProtectionActivity,
          // so handlers are keyed by class and callback, not by position.
          nkb[] entries = new nkb[6];
-         String label = ema.a(x29.R0, composer, 0);
+         String label = ema.a(R.string.chip_quick_check, composer, 0);
          Class healthCheck = BatteryHealthCheckActivity.class;
          entries[0] = new nkb(label, healthCheck, "\u26a1");
-         label = ema.a(x29.d, composer, 0);
+         label = ema.a(R.string.battery_health_check, composer, 0);
          entries[1] = new nkb(label, healthCheck, "\ud83e\ude7a");
-         label = ema.a(x29.M, composer, 0);
+         label = ema.a(R.string.charging_protection, composer, 0);
          entries[2] = new nkb(label, BatteryChargingProtectionActivity.class, "\ud83d\udd0b");
-         label = ema.a(x29.I0, composer, 0);
+         label = ema.a(R.string.power_rank_title, composer, 0);
          entries[3] = new nkb(label, PowerRankActivity.class, "\ud83d\udcca");
-         label = ema.a(x29.M0, composer, 0);
+         label = ema.a(R.string.power_save_mode, composer, 0);
          entries[4] = new nkb(label, PowerSaveModeActivity.class, "\ud83c\udf31");
-         label = ema.a(x29.a, composer, 0);
+         label = ema.a(R.string.chip_charger, composer, 0);
          entries[5] = new nkb(label, BatteryChargingProtectionActivity.class, "\ud83d\udd0c");
          List items = si2.r(entries);
          gf7 barModifier = v8a.h(resolvedModifier, 0.0F, 1, null);
@@ -1119,11 +1119,11 @@ public abstract class MainScreenKt {
          // after the if in the same shape.
          if (charging) {
             composer.V(-1387681319);
-            statusText = ema.a(x29.B, composer, 0);
+            statusText = ema.a(R.string.charging, composer, 0);
             composer.K();
          } else {
             composer.V(-1387678820);
-            statusText = ema.a(x29.C, composer, 0);
+            statusText = ema.a(R.string.not_charging, composer, 0);
             composer.K();
          }
 
@@ -1164,7 +1164,7 @@ public abstract class MainScreenKt {
          double hoursLeft = level * 0.22;
          int hours = p49.e((int)hoursLeft, 1);
          int minutes = p49.e((int)((hoursLeft - hours) * 60.0), 0);
-         int timeFormat = x29.Q0;
+         int timeFormat = R.string.time_left;
          timeArgs[0] = hours;
          timeArgs[1] = minutes;
          String timeText = ema.b(timeFormat, timeArgs, composer, 0);
@@ -1175,7 +1175,7 @@ public abstract class MainScreenKt {
          // The temperature is formatted with String.valueOf, so 26.0F prints as "26.0" between the
          // two resource strings.
          String temperatureText = ema.b(
-            x29.H, new Object[]{ema.a(x29.I, composer, 0), String.valueOf(temperature), ema.a(x29.h, composer, 0)}, composer, 0
+            R.string.temperature_line, new Object[]{ema.a(R.string.temperature, composer, 0), String.valueOf(temperature), ema.a(R.string.celsius, composer, 0)}, composer, 0
          );
          s9b temperatureStyle = theme.e(composer, 6).e();
          o7b.h(
@@ -1252,7 +1252,7 @@ public abstract class MainScreenKt {
          hqb.d(rowUpdater, node.j());
          hqb.e(rowUpdater, rowMaterialized, node.n());
          zg9 rowScope = zg9.a;
-         String heading = ema.a(x29.k0, composer, 0);
+         String heading = ema.a(R.string.chip_heading, composer, 0);
          long headingSize = fab.f(12);
          v15 headingWeight = v15.b.a();
          o7b.h(

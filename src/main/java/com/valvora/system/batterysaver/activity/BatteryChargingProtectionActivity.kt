@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Bundle
 import com.norbelia.total.ui.compose.AGBack
+import com.valvora.system.batterysaver.R
 import unnamed.BatteryChargingProtectionCards
 import unnamed.eea
 import unnamed.f74
@@ -19,7 +20,6 @@ import unnamed.t75
 import unnamed.u73
 import unnamed.v8a
 import unnamed.vh6
-import unnamed.x29
 import unnamed.yk7
 
 /**
@@ -54,7 +54,7 @@ class BatteryChargingProtectionActivity : HiltBatteryChargingActivity() {
         }
         registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))?.let { batteryReceiver.onReceive(this, it) }
         oo2.b(this) {
-            AGBack(x29.M) {
+            AGBack(R.string.charging_protection) {
                 vh6.c(j88.o(v8a.f(gf7.a_4), f74.j(16f)), mf1.a.o(f74.j(16f))) {
                     item {
                         BatteryChargingProtectionCards.renderChargingHeroCard(charging.value as Boolean, level.d(), temperature.d() / 10f, u73.cur!!, 0)

@@ -1,5 +1,7 @@
 package com.valvora.system.batterysaver.activity;
 
+import com.valvora.system.batterysaver.R;
+
 import unnamed.a02;
 import unnamed.br9;
 import unnamed.bt0;
@@ -36,7 +38,6 @@ import unnamed.v69;
 import unnamed.v8a;
 import unnamed.vg9;
 import unnamed.wg2;
-import unnamed.x29;
 import unnamed.x57;
 import unnamed.x73;
 import unnamed.xs5;
@@ -245,7 +246,7 @@ public abstract class PowerRankActivityKt {
             // The percentage is multiplied by 100 and cast to int, which truncates rather than
             // rounds: 0.456 becomes 45, 0.999 becomes 99 and 1.0 becomes 100. Nothing clamps it,
             // so a value above 1.0 prints above 100.
-            String percentText = ema.b(x29.h0, new Object[]{(int) (item.getPercentage() * 100.0F)}, composer, 0);
+            String percentText = ema.b(R.string.drain_share, new Object[]{(int) (item.getPercentage() * 100.0F)}, composer, 0);
             s9b percentStyle = theme.e(composer, 6).w();
             o7b.h(percentText, null, dj2.p(theme.a(composer, 6).H(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null), null, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, percentStyle, composer, 0, 0, 131066);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.norbelia.total.activity.base.AGBaseActivity;
 import com.norbelia.total.ui.compose.AGBackKt;
+import com.valvora.system.batterysaver.R;
 
 import java.util.Iterator;
 import java.util.List;
@@ -44,7 +45,6 @@ import unnamed.v8a;
 import unnamed.vh6;
 import unnamed.vu1;
 import unnamed.wga;
-import unnamed.x29;
 import unnamed.x73;
 import unnamed.xs5;
 
@@ -80,7 +80,7 @@ public final class PowerSaveModeActivity extends HiltPowerSaveModeActivity {
             uj7 selectedMode = (uj7) remembered;
             // The content lambda captures selectedMode, so every card and the apply button share
             // this one state object.
-            AGBackKt.AGBack(x29.M0, null, null, false, null,
+            AGBackKt.AGBack(R.string.power_save_mode, null, null, false, null,
                     cp2.d(-634144086, true,
                     (j85) (scope, innerComposer, innerChanged) -> PowerSaveModeContent(list, preferences, activity,
                     selectedMode, (cm2) scope, (u73) innerComposer, ((Integer) innerChanged).intValue()), composer, 54),
@@ -218,9 +218,9 @@ public final class PowerSaveModeActivity extends HiltPowerSaveModeActivity {
         // back. apply() writes in the background, so the toast does not wait for the disk.
         preferences.edit().putInt("selected_power_mode", readSelectedMode(selectedMode)).apply();
         Object[] formatArgs = new Object[1];
-        // The option's title fills the single format argument of x29.m0.
+        // The option's title fills the single format argument of R.string.mode_applied.
         formatArgs[0] = activity.getString(option.getTitleRes());
-        ToastHelper.showText(activity.getString(x29.m0, formatArgs));
+        ToastHelper.showText(activity.getString(R.string.mode_applied, formatArgs));
         return fpb.a;
     }
 
@@ -235,12 +235,12 @@ public final class PowerSaveModeActivity extends HiltPowerSaveModeActivity {
         // saved in earlier runs match nothing. Each mode has three detail string resources and its
         // own accent color.
         List<ModeOption> modes = si2.r(new ModeOption[]{
-            new ModeOption(0, x29.n0, x29.o0, wga.a(icons.a()), kj2.d(0xFF3B82F6L),
-                si2.r(new Integer[]{x29.p0, x29.q0, x29.r0}), null),
-            new ModeOption(1, x29.x0, x29.y0, ey1.a(icons.a()), kj2.d(0xFF10B981L),
-                si2.r(new Integer[]{x29.z0, x29.A0, x29.B0}), null),
-            new ModeOption(2, x29.s0, x29.t0, vu1.a(icons.a()), kj2.d(0xFF8B5CF6L),
-                si2.r(new Integer[]{x29.u0, x29.v0, x29.w0}), null)
+            new ModeOption(0, R.string.mode_balanced, R.string.mode_balanced_desc, wga.a(icons.a()), kj2.d(0xFF3B82F6L),
+                si2.r(new Integer[]{R.string.mode_balanced_1, R.string.mode_balanced_2, R.string.mode_balanced_3}), null),
+            new ModeOption(1, R.string.mode_saver, R.string.mode_saver_desc, ey1.a(icons.a()), kj2.d(0xFF10B981L),
+                si2.r(new Integer[]{R.string.mode_saver_1, R.string.mode_saver_2, R.string.mode_saver_3}), null),
+            new ModeOption(2, R.string.mode_ultra, R.string.mode_ultra_desc, vu1.a(icons.a()), kj2.d(0xFF8B5CF6L),
+                si2.r(new Integer[]{R.string.mode_ultra_1, R.string.mode_ultra_2, R.string.mode_ultra_3}), null)
         });
 
         oo2.b(this, null, cp2.b(-779974469, true, (h85) (composer, changed) -> PowerSaveModeScreen(prefs, modes, this, (u73) composer, (Integer) changed)), 1, null);
