@@ -1,5 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup): the popup builder, under the readable names and the letter names the
-// app calls (d = dismissOnBackPressed, e = dismissOnTouchOutside). The popup is a framework AlertDialog.
+// Stand-in for XPopup (com.lxj.xpopup): the popup builder. The popup is a framework AlertDialog.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -26,17 +25,9 @@ public final class XPopup {
             return this;
         }
 
-        public Builder d(boolean dismiss) {
-            return dismissOnBackPressed(dismiss);
-        }
-
         public Builder dismissOnTouchOutside(boolean dismiss) {
             dismissOnTouchOutside = dismiss;
             return this;
-        }
-
-        public Builder e(boolean dismiss) {
-            return dismissOnTouchOutside(dismiss);
         }
 
         public ConfirmPopupView asConfirm(CharSequence title, CharSequence content, CharSequence cancelText,
@@ -44,7 +35,7 @@ public final class XPopup {
                 boolean isHideCancel) {
             ConfirmPopupView view = new ConfirmPopupView(context, title, content, cancelText, confirmText,
                     confirmListener, cancelListener, dismissOnBackPressed, dismissOnTouchOutside);
-            view.d_4 = isHideCancel;
+            view.isHideCancel = isHideCancel;
             return view;
         }
     }

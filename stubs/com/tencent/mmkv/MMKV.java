@@ -1,12 +1,12 @@
 // Stand-in for MMKV (com.tencent.mmkv), a native key-value store that cannot load on the JVM: kept in
-// SharedPreferences. Letter names as the app calls them: f() = defaultMMKV(), d(key, default) = decodeBool.
+// SharedPreferences.
 package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class MMKV {
-    private static MMKV defaultMMKV;
+    private static MMKV defaultInstance;
     private final SharedPreferences prefs;
 
     private MMKV(SharedPreferences prefs) {
@@ -14,14 +14,14 @@ public final class MMKV {
     }
 
     public static void initialize(Context context) {
-        defaultMMKV = new MMKV(context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+        defaultInstance = new MMKV(context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
     }
 
-    public static MMKV f() {
-        return defaultMMKV;
+    public static MMKV defaultMMKV() {
+        return defaultInstance;
     }
 
-    public boolean d(String key, boolean defaultValue) {
+    public boolean decodeBool(String key, boolean defaultValue) {
         return prefs.getBoolean(key, defaultValue);
     }
 

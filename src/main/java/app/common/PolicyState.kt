@@ -5,9 +5,9 @@ import com.tencent.mmkv.MMKV
 /** Whether the user agreed to the policy. Kept under MMKV "initFirst", the flag the start reads. */
 class PolicyState {
     var isAgreed: Boolean
-        get() = MMKV.f().d(KEY, false)
+        get() = MMKV.defaultMMKV().decodeBool(KEY, false)
         set(value) {
-            MMKV.f().encode(KEY, value)
+            MMKV.defaultMMKV().encode(KEY, value)
         }
 
     companion object {

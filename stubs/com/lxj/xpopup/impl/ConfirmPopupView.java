@@ -1,5 +1,5 @@
-// Stand-in for XPopup (com.lxj.xpopup): a confirm popup shown as a framework AlertDialog. d_4 is the
-// "hide the cancel button" flag; N() is the letter name of show().
+// Stand-in for XPopup (com.lxj.xpopup): a confirm popup shown as a framework AlertDialog. isHideCancel hides
+// the cancel button.
 package com.lxj.xpopup.impl;
 
 import android.app.AlertDialog;
@@ -10,7 +10,7 @@ import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 public class ConfirmPopupView {
-    public boolean d_4;
+    public boolean isHideCancel;
     private final AlertDialog.Builder builder;
     private final CharSequence cancelText;
     private final OnCancelListener cancelListener;
@@ -33,7 +33,7 @@ public class ConfirmPopupView {
     }
 
     public ConfirmPopupView show() {
-        if (!d_4) {
+        if (!isHideCancel) {
             builder.setNegativeButton(TextUtils.isEmpty(cancelText)
                             ? builder.getContext().getText(android.R.string.cancel) : cancelText,
                     (dialog, which) -> {
@@ -44,9 +44,5 @@ public class ConfirmPopupView {
         dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);
         dialog.show();
         return this;
-    }
-
-    public ConfirmPopupView N() {
-        return show();
     }
 }

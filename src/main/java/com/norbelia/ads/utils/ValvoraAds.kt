@@ -188,8 +188,8 @@ class ValvoraAds {
                     val grant = ContextCompat.checkSelfPermission(activity, permission)
                     if (grant == PackageManager.PERMISSION_DENIED) {
                         XPopup.Builder(activity)
-                            .d(false)
-                            .e(false)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
                             .asConfirm(
                                 requestNecessaryReasons[i],
                                 permissionNames[i],
@@ -215,9 +215,9 @@ class ValvoraAds {
                                 },
                                 false
                             ).apply {
-                                this.d_4 = false
+                                this.isHideCancel = false
                             }
-                            .N()
+                            .show()
                     }
                 }
             }
@@ -299,7 +299,7 @@ class ValvoraAds {
          * here or in openSplashOrMain, so Back never returns to it.
          */
         fun <T : Any> startAppWithSplash(context: Activity, mainActivity: Class<T>) {
-            val initFirst = MMKV.f().d("initFirst", false)
+            val initFirst = MMKV.defaultMMKV().decodeBool("initFirst", false)
             // Until the stored flag is set, the policy screen is shown instead, and it is handed
             // the main activity class so it can continue the launch later.
             if (!initFirst) {

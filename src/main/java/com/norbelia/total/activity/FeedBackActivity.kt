@@ -114,7 +114,7 @@ class FeedBackActivity : ValvoRaBaseActivity() {
                 .asConfirm(getString(R.string.feedback_success)
                         , getString(R.string.feedback_success_desc)
                         , "", getString(R.string.ok), { this.closeActivity() }, null, true)
-        confirmPopupView.d_4 = true
+        confirmPopupView.isHideCancel = true
         confirmPopupView.show()
     }
 
