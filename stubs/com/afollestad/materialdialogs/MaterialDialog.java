@@ -1,6 +1,5 @@
 // Stand-in for material-dialogs' MaterialDialog (com.afollestad:material-dialogs), whose served builds need the
-// old support library. Only the members the app calls, under the letter names its compiled form uses (meanings
-// read from the call shapes); it hands on to AppCompat's AlertDialog.
+// old support library. Only the members the app calls; it hands on to AppCompat's AlertDialog.
 package com.afollestad.materialdialogs;
 
 import android.content.Context;
@@ -32,7 +31,7 @@ public class MaterialDialog {
     }
 
     /** The input field. */
-    public EditText i() {
+    public EditText getInputEditText() {
         return input;
     }
 
@@ -54,23 +53,23 @@ public class MaterialDialog {
         }
 
         /** Background colour. */
-        public Builder b(int color) { background = color; return this; }
+        public Builder backgroundColor(int color) { background = color; return this; }
         /** Title colour. */
-        public Builder h(int color) { titleColor = color; return this; }
+        public Builder titleColor(int color) { titleColor = color; return this; }
         /** Content (input text) colour. */
-        public Builder O(int color) { contentColor = color; return this; }
+        public Builder contentColor(int color) { contentColor = color; return this; }
         /** Negative button colour. */
-        public Builder v(int color) { negativeColor = color; return this; }
+        public Builder negativeColor(int color) { negativeColor = color; return this; }
         /** Positive button colour. */
-        public Builder F(int color) { positiveColor = color; return this; }
+        public Builder positiveColor(int color) { positiveColor = color; return this; }
         /** Positive button text. */
-        public Builder H(int textRes) { positiveText = textRes; return this; }
+        public Builder positiveText(int textRes) { positiveText = textRes; return this; }
         /** Negative button text. */
-        public Builder x(int textRes) { negativeText = textRes; return this; }
+        public Builder negativeText(int textRes) { negativeText = textRes; return this; }
         /** Title. */
-        public Builder M(int textRes) { title = textRes; return this; }
+        public Builder title(int textRes) { title = textRes; return this; }
         /** Cancelable by Back or a touch outside. */
-        public Builder d(boolean cancelable) { this.cancelable = cancelable; return this; }
+        public Builder cancelable(boolean cancelable) { this.cancelable = cancelable; return this; }
 
         public Builder input(CharSequence hint, CharSequence prefill, InputCallback callback) {
             this.hint = hint;
@@ -80,10 +79,10 @@ public class MaterialDialog {
         }
 
         /** Called for any button. */
-        public Builder B(SingleButtonCallback callback) { anyCallback = callback; return this; }
+        public Builder onAny(SingleButtonCallback callback) { anyCallback = callback; return this; }
 
         /** Builds and shows the dialog. Buttons do not dismiss it by themselves: the callback does. */
-        public MaterialDialog J() {
+        public MaterialDialog show() {
             LinearLayout content = new LinearLayout(context);
             content.setOrientation(LinearLayout.VERTICAL);
             int pad = (int) (20 * context.getResources().getDisplayMetrics().density);

@@ -162,27 +162,27 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
         // The default name numbers the new mode one past the stored count. With 2 saved modes, for
         // example, the number filled in is 3.
         final String originalTitle = String.format(getString(R.string.default_schedule_name), String.valueOf(CustomModeDao.getInstance(this).getModeCount() + 1));
-        new MaterialDialog.Builder(this)       .b(MainApplication.instance.getResources().getColor(R.color.bg_r_color))
-                .h(MainApplication.instance.getResources().getColor(R.color.text_color))
-                .O(MainApplication.instance.getResources().getColor(R.color.text_color))
-                .v(MainApplication.instance.getResources().getColor(R.color.title_bg_color))
-                .F(MainApplication.instance.getResources().getColor(R.color.title_bg_color)).H(
-                android.R.string.ok).x(android.R.string.cancel).M(R.string.mode_name).d(false).input("",
+        new MaterialDialog.Builder(this)       .backgroundColor(MainApplication.instance.getResources().getColor(R.color.bg_r_color))
+                .titleColor(MainApplication.instance.getResources().getColor(R.color.text_color))
+                .contentColor(MainApplication.instance.getResources().getColor(R.color.text_color))
+                .negativeColor(MainApplication.instance.getResources().getColor(R.color.title_bg_color))
+                .positiveColor(MainApplication.instance.getResources().getColor(R.color.title_bg_color)).positiveText(
+                android.R.string.ok).negativeText(android.R.string.cancel).title(R.string.mode_name).cancelable(false).input("",
                 originalTitle, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(MaterialDialog dialog, CharSequence charSequence) {
                         Log.i("xyz", "输入的是：" + charSequence);
                     }
-                }).B(new MaterialDialog.SingleButtonCallback() {
+                }).onAny(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(MaterialDialog dialog1, DialogAction dialogAction) {
                 if (dialogAction == DialogAction.POSITIVE) {
                     // An empty name stores nothing and leaves the screen open; only the toast
                     // appears.
-                    if (dialog1.i().length() == 0) {
+                    if (dialog1.getInputEditText().length() == 0) {
                         Toast.makeText(BT_Advance_Customized_Mode.this, R.string.not_null, Toast.LENGTH_SHORT).show();
                     } else {
-                        BT_Advance_Customized_Mode.settingsOf(BT_Advance_Customized_Mode.this).setName(dialog1.i().getText().toString());
+                        BT_Advance_Customized_Mode.settingsOf(BT_Advance_Customized_Mode.this).setName(dialog1.getInputEditText().getText().toString());
                         // Flag 1 tells the caller that a named mode was added. The clear button
                         // sends flag 0 instead.
                         BT_Advance_Customized_Mode.requestIntentOf(BT_Advance_Customized_Mode.this).setFlags(1);
@@ -204,7 +204,7 @@ public class BT_Advance_Customized_Mode extends BaseActivity {
                     BT_Advance_Customized_Mode.this.finish();
                 }
             }
-        }).J();
+        }).show();
     }
 
     /**
