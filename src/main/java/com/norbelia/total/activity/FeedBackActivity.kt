@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import app.util.ToolbarHelper
-import com.lxj.xpopup.XPopup as PopupFactory
+import com.lxj.xpopup.XPopup
 import com.norbelia.total.R
 import com.norbelia.total.net.retrofit.exception.ApiErrorCodeDesc
 import shared.util.AppInfoHelper
@@ -16,12 +16,12 @@ import shared.util.FeedbackBinding
 import shared.util.FeedbackService
 import shared.util.StatusBarHelper
 import shared.util.ToastHelper
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class FeedBackActivity : ValvoRaBaseActivity() {
 
     private lateinit var binding: FeedbackBinding
-    lateinit var disposable: DisposableBag
+    lateinit var disposable: CompositeDisposable
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ class FeedBackActivity : ValvoRaBaseActivity() {
     }
 
     private fun initVersionInfo() {
-        disposable = DisposableBag()
+        disposable = CompositeDisposable()
         try {
             val packageInfo = packageManager.getPackageInfo(packageName, 0)
             binding.versionText.text = (packageInfo.versionName)
@@ -108,7 +108,7 @@ class FeedBackActivity : ValvoRaBaseActivity() {
         dismissDialog()
         // Back and outside touches are ignored, so OK is the way out, and it finishes the
         // activity.
-        val confirmPopupView = PopupFactory.Builder(this)
+        val confirmPopupView = XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asConfirm(getString(R.string.feedback_success)
