@@ -225,7 +225,7 @@ class ValvoraAds {
 
         fun loadBannerAd(
             activity: Activity,
-            flad: FrameLayout,
+            adContainer: FrameLayout,
             adId: String,
             margin: Int,
         ) {
@@ -253,7 +253,7 @@ class ValvoraAds {
                     override fun onError(code: Int, message: String) {
                         Log.e("ValvoraAds", "onError: load error : $code, $message")
                         // On a load error, the container is emptied so no stale ad remains.
-                        flad.removeAllViews()
+                        adContainer.removeAllViews()
                     }
 
                     override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>) {
@@ -286,8 +286,8 @@ class ValvoraAds {
                                 Log.e("ValvoraAds", " onRenderSuccess.-code=")
                                 // The container is cleared before adding, so repeated renders
                                 // never stack ad views.
-                                flad.removeAllViews()
-                                flad.addView(view)
+                                adContainer.removeAllViews()
+                                adContainer.addView(view)
                             }
                         })
                     }

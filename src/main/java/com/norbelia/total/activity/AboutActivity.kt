@@ -22,19 +22,19 @@ class AboutActivity : ValvoRaBaseActivity() {
 
     private lateinit var binding: AboutBinding
 
-    private fun openFirstLink(view: View) {
+    private fun openUserAgreement(view: View) {
         WebPages.openUserAgreement(this)
     }
 
-    private fun openSecondLink(view: View) {
+    private fun openPrivacyPolicy(view: View) {
         WebPages.openUserPrivacy(this)
     }
 
-    private fun openThirdLink(view: View) {
+    private fun openGitHub(view: View) {
         ExternalLinks.toGitHub(this)
     }
 
-    private fun openFourthLink(view: View) {
+    private fun openGitee(view: View) {
         ExternalLinks.toGitee(this)
     }
 
@@ -61,16 +61,16 @@ class AboutActivity : ValvoRaBaseActivity() {
         binding.versionText.text = String.format(getString(R.string.current_version), VersionUtils.getVersionName(this))
         binding.copyrightText.text = String.format(getString(R.string.copyright), SimpleDateFormat("yyyy", Locale.getDefault()).format(Date()))
         binding.userAgreementItem.setOnItemClickListener { view ->
-            openFirstLink(view)
+            openUserAgreement(view)
         }
         binding.privacyItem.setOnItemClickListener { view ->
-            openSecondLink(view)
+            openPrivacyPolicy(view)
         }
         binding.gitHubItem.setOnItemClickListener { v ->
-            openThirdLink(v)
+            openGitHub(v)
         }
         binding.giteeItem.setOnItemClickListener { v ->
-            openFourthLink(v)
+            openGitee(v)
         }
         // With no params the help label and item keep their layout visibility; an empty help_url
         // hides both.

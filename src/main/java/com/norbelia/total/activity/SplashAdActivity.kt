@@ -59,7 +59,7 @@ class SplashAdActivity : ValvoRaBaseActivity() {
             return
         }
 
-        loadSplashAd2()
+        loadSplashAd()
     }
     private val tag = "SplashAdActivity"
     /**
@@ -157,7 +157,7 @@ class SplashAdActivity : ValvoRaBaseActivity() {
     /**
      * 穿山甲SDK开屏广告，加载
      */
-    private fun loadSplashAd2() {
+    private fun loadSplashAd() {
         ttAdNative = TTAdSdk.getAdManager().createAdNative(this)
         // The ad image is requested at the full screen size.
         val adSlot: AdSlot = AdSlot.Builder()
@@ -167,9 +167,9 @@ class SplashAdActivity : ValvoRaBaseActivity() {
                 .build()
 
         ttAdNative.loadSplashAd(adSlot, object : TTAdNative.SplashAdListener {
-            override fun onError(i: Int, s: String) {
-                LogHelper.error(tag,"加载错误 错误码:$i,错误信息:$s")
-                logAdStatus(s)
+            override fun onError(code: Int, message: String) {
+                LogHelper.error(tag,"加载错误 错误码:$code,错误信息:$message")
+                logAdStatus(message)
                 startMainActivity()
             }
 
