@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 
 /**
  * Writes battery broadcasts into the screen's three states. The parsing must stay in step with
@@ -27,9 +28,8 @@ public final class BatteryStateReceiver extends BroadcastReceiver {
          uj7 level = this.levelState;
          uj7 temperature = this.temperatureState;
          int status = intent.getIntExtra("status", -1);
-         // 2 = charging, 5 = full
          boolean isCharging = false;
-         if (status == 2 || status == 5) {
+         if (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL) {
             isCharging = true;
          }
 

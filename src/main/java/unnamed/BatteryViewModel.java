@@ -98,19 +98,19 @@ public final class BatteryViewModel extends BaseNetAndroidViewModel {
         int millivolts = intent.getIntExtra("voltage", -1);
         // Millivolts become volts, for example 3850 gives "3.85 V". A missing extra reads as -1
         // and shows "-0.001 V".
-        voltage.setValue(((double) millivolts / 1000.0) + " V");
+        voltage.setValue((millivolts / 1000.0) + " V");
 
         int statusCode = intent.getIntExtra("status", -1);
         String statusStr;
         // Codes follow the BatteryManager status constants: 2 charging, 3 discharging, 4 not
         // charging, 5 full. Any other value, including a missing extra, shows as unknown.
-        if (statusCode == 2) {
+        if (statusCode == BatteryManager.BATTERY_STATUS_CHARGING) {
             statusStr = this.getApplication().getString(Strings.status_charging);
-        } else if (statusCode == 3) {
+        } else if (statusCode == BatteryManager.BATTERY_STATUS_DISCHARGING) {
             statusStr = this.getApplication().getString(Strings.status_discharging);
-        } else if (statusCode == 4) {
+        } else if (statusCode == BatteryManager.BATTERY_STATUS_NOT_CHARGING) {
             statusStr = this.getApplication().getString(Strings.status_not_charging);
-        } else if (statusCode != 5) {
+        } else if (statusCode != BatteryManager.BATTERY_STATUS_FULL) {
             statusStr = this.getApplication().getString(Strings.status_unknown);
         } else {
             statusStr = this.getApplication().getString(Strings.status_full);
@@ -119,25 +119,24 @@ public final class BatteryViewModel extends BaseNetAndroidViewModel {
 
         int tempRaw = intent.getIntExtra("temperature", -1);
         // The extra is in tenths of a degree, so 312 gives "31.2 °C".
-        temperature.setValue(((double) tempRaw / 10.0) + " °C");
+        temperature.setValue((tempRaw / 10.0) + " °C");
 
-        Object batteryManagerObj = this.getApplication().getSystemService("batterymanager");
-        BatteryManager bm = (BatteryManager) batteryManagerObj;
-        // Property 1 is BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, in microamp-hours.
-        long capacityVal = bm.getLongProperty(1) / 1000;
+        BatteryManager bm = (BatteryManager) this.getApplication().getSystemService("batterymanager");
+        // The charge counter is in microamp-hours.
+        long capacityVal = bm.getLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER) / 1000;
         capacity.setValue(capacityVal + " mAh");
 
         int healthCode = intent.getIntExtra("health", -1);
         String healthStr;
         // Codes follow the BatteryManager health constants: 2 good, 3 overheat, 4 dead, 5 over
         // voltage. Every other code, and a missing extra, shows as unknown.
-        if (healthCode == 2) {
+        if (healthCode == BatteryManager.BATTERY_HEALTH_GOOD) {
             healthStr = this.getApplication().getString(Strings.health_good);
-        } else if (healthCode == 3) {
+        } else if (healthCode == BatteryManager.BATTERY_HEALTH_OVERHEAT) {
             healthStr = this.getApplication().getString(Strings.health_overheat);
-        } else if (healthCode == 4) {
+        } else if (healthCode == BatteryManager.BATTERY_HEALTH_DEAD) {
             healthStr = this.getApplication().getString(Strings.health_dead);
-        } else if (healthCode != 5) {
+        } else if (healthCode != BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE) {
             healthStr = this.getApplication().getString(Strings.health_unknown);
         } else {
             healthStr = this.getApplication().getString(Strings.health_over_voltage);
@@ -156,8 +155,8 @@ public final class BatteryViewModel extends BaseNetAndroidViewModel {
 
         String powerSrc = "Unknown";
         // Only 1 (AC) and 2 (USB) get a name; every other plugged value stays "Unknown".
-        if (pluggedState == 1) powerSrc = "AC";
-        else if (pluggedState == 2) powerSrc = "USB";
+        if (pluggedState == BatteryManager.BATTERY_PLUGGED_AC) powerSrc = "AC";
+        else if (pluggedState == BatteryManager.BATTERY_PLUGGED_USB) powerSrc = "USB";
         powerSource.setValue(powerSrc);
 
         int lvl = intent.getIntExtra("level", -1);
@@ -165,7 +164,7 @@ public final class BatteryViewModel extends BaseNetAndroidViewModel {
         // The division is in float, so a scale of 0 gives Infinity or NaN instead of throwing. For
         // example 45 / 100 gives "45.0%", and both extras missing gives -1 / -1, which shows
         // "100.0%".
-        float chargePercent = (float) lvl / (float) scale * 100.0F;
+        float chargePercent = (float) lvl / scale * 100.0F;
         level.setValue(chargePercent + "%");
 
         boolean presentFlag = intent.getBooleanExtra("present", false);

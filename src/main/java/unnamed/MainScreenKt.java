@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 
 import com.valvora.system.batterysaver.activity.BatteryChargingProtectionActivity;
 import com.valvora.system.batterysaver.activity.BatteryHealthCheckActivity;
@@ -338,7 +339,7 @@ public abstract class MainScreenKt {
          }
 
          // the battery temperature extra is reported in tenths of a degree
-         HeroDashboardCard(getLevel(levelState), isCharging(chargingState), (float)getTemperature(temperatureState) / 10.0F, composer, 0);
+         HeroDashboardCard(getLevel(levelState), isCharging(chargingState), getTemperature(temperatureState) / 10.0F, composer, 0);
          if (x73.j()) {
             x73.l();
          }
@@ -554,8 +555,7 @@ public abstract class MainScreenKt {
       if (batteryStatus != null) {
          // A missing status reads as -1 and counts as not charging.
          int status = batteryStatus.getIntExtra("status", -1);
-         // 2 = charging, 5 = full
-         setCharging(chargingState, status == 2 || status == 5);
+         setCharging(chargingState, status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL);
          // Level is scaled to a percentage with integer division: level 57 of scale 100 gives 57,
          // and 1 of 3 gives 33. A missing or nonpositive scale is treated as 100.
          int rawLevel = batteryStatus.getIntExtra("level", 0);
