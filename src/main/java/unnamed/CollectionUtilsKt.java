@@ -29,14 +29,12 @@ public abstract class CollectionUtilsKt {
     if(collection instanceof ArrayList) {
       ArrayList arrayList = (ArrayList) collection;
       arrayList.add(element);
-      collection = arrayList;
-      return collection;
+      return arrayList;
     } else {
       List newList = new ArrayList(4);
       newList.add(collection);
       newList.add(element);
-      collection = newList;
-      return collection;
+      return newList;
     }
   }
 }

@@ -32,9 +32,9 @@ public final class Version implements Comparable {
 
 
     public static BigInteger toBigInteger(Version version) {
-        BigInteger encodedMajor = BigInteger.valueOf((long)version.major);
-        BigInteger encodedMinor = BigInteger.valueOf((long)version.minor);
-        BigInteger encodedPatch = BigInteger.valueOf((long)version.patch);
+        BigInteger encodedMajor = BigInteger.valueOf(version.major);
+        BigInteger encodedMinor = BigInteger.valueOf(version.minor);
+        BigInteger encodedPatch = BigInteger.valueOf(version.patch);
 
         // Each component takes a 32-bit slot: major << 64 | minor << 32 | patch. For example 1.2.3
         // gives 2^64 + 2*2^32 + 3. Components must be non-negative, otherwise the sign bits spill
@@ -112,7 +112,7 @@ public final class Version implements Comparable {
         public final Version parse(String text) {
             if (text != null && !StringUtils.isEmpty(text)) {
 
-                Matcher matcher = Pattern.compile("(\\d+)(?:\\.(\\d+))(?:\\.(\\d+))(?:-(.+))?").matcher((CharSequence) text);
+                Matcher matcher = Pattern.compile("(\\d+)(?:\\.(\\d+))(?:\\.(\\d+))(?:-(.+))?").matcher(text);
                 if (!matcher.matches()) {
                     return null;
                 } else {
@@ -136,7 +136,7 @@ public final class Version implements Comparable {
                             } else {
                                 int patch = number;
                                 // A missing label is stored as an empty string.
-                                String preRelease = matcher.group(4) != null ? (String) matcher.group(4) : "";
+                                String preRelease = matcher.group(4) != null ? matcher.group(4) : "";
                                 return new Version(major, minor, patch, Objects.requireNonNull(preRelease));
                             }
                         }
