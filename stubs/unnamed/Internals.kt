@@ -1,14 +1,10 @@
-// Stand-in for the small Kotlin-runtime and library types that unused decompiled helpers in package unnamed name
-// (a lazy value, a string check, disposable handles, a text layout result, a media source). Nothing in the app
+// Stand-in for the small Kotlin-runtime and library types that unused helpers in package unnamed name
+// (a string check, disposable handles, a text layout result, a media source). Nothing in the app
 // calls those helpers; these let them compile.
 package unnamed
 
 import android.net.Uri
 
-interface Lazy { fun getValue(): Any? }
-class Lazies { companion object {
-    @JvmStatic fun lazy(init: r75): Lazy { val v = kotlin.lazy { init.invoke() }; return object : Lazy { override fun getValue() = v.value } }
-} }
 class StringUtils { companion object { @JvmStatic fun isEmpty(s: String?) = s.isNullOrEmpty() } }
 interface rfa { fun a() }
 interface aa6

@@ -5,6 +5,9 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Version of the form major.minor.patch with an optional pre-release label. The label is shown by
  * toString but is ignored by ordering, equals and hashCode, so 1.0.0-beta equals 1.0.0.
@@ -27,7 +30,7 @@ public final class Version implements Comparable {
         this.patch = patch;
         this.preRelease = preRelease;
         // The packed value is computed on first comparison and then cached.
-        this.encodedValue = Lazies.lazy(() -> toBigInteger(this));
+        this.encodedValue = LazyKt.lazy(() -> toBigInteger(this));
     }
 
 
