@@ -1,5 +1,5 @@
 // Stand-in for Jetpack Compose (runtime, foundation, ui, material3, material-icons, activity-compose) under the
-// obfuscated names the decompiled screens call (u73 Composer, gf7 Modifier, o7b Text, vh6 LazyColumn, ...).
+// letter names the screens call (u73 Composer, gf7 Modifier, o7b Text, vh6 LazyColumn, ...).
 // It runs the composition for real: groups, remembered slots in call order, states whose writes recompose,
 // DisposableEffect with its dispose, LocalContext and string resources. In place of Compose's renderer it
 // builds plain Android views (Column/Row -> LinearLayout, Box -> FrameLayout, LazyColumn -> ScrollView, Text ->

@@ -1,5 +1,5 @@
-// Stand-in for Jetpack Compose and the Kotlin runtime under the readable names some decompiled screens use
-// (Composer, Modifier, LazyListScope, Function1, Unit, ...). Each is the same class as its obfuscated twin in
+// Stand-in for Jetpack Compose and the Kotlin runtime under the readable names some screens use
+// (Composer, Modifier, LazyListScope, Function1, Unit, ...). Each is the same class as its letter-named twin in
 // Compose.kt, as a subtype where the two meet in one call (Composer is a u73, ImageVector an xs5, ...).
 package unnamed
 

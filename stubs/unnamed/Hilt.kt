@@ -1,4 +1,4 @@
-// Stand-in for the Hilt (Dagger) internals the generated activity bases call under obfuscated names: the
+// Stand-in for the Hilt (Dagger) internals the generated activity bases call under letter names: the
 // component manager, the injectors, the view-model factory hook. The screens inject nothing, so the
 // component's injectors have nothing to set; view models come from the real ViewModelProvider.
 package unnamed
