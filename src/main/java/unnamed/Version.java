@@ -5,6 +5,9 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Version of the form major.minor.patch with an optional pre-release label. The label is shown by
  * toString but is ignored by ordering, equals and hashCode, so 1.0.0-beta equals 1.0.0.
@@ -27,14 +30,14 @@ public final class Version implements Comparable {
         this.patch = patch;
         this.preRelease = preRelease;
         // The packed value is computed on first comparison and then cached.
-        this.encodedValue = Lazies.lazy(() -> toBigInteger(this));
+        this.encodedValue = LazyKt.lazy(() -> toBigInteger(this));
     }
 
 
     public static BigInteger toBigInteger(Version version) {
-        BigInteger encodedMajor = BigInteger.valueOf((long)version.major);
-        BigInteger encodedMinor = BigInteger.valueOf((long)version.minor);
-        BigInteger encodedPatch = BigInteger.valueOf((long)version.patch);
+        BigInteger encodedMajor = BigInteger.valueOf(version.major);
+        BigInteger encodedMinor = BigInteger.valueOf(version.minor);
+        BigInteger encodedPatch = BigInteger.valueOf(version.patch);
 
         // Each component takes a 32-bit slot: major << 64 | minor << 32 | patch. For example 1.2.3
         // gives 2^64 + 2*2^32 + 3. Components must be non-negative, otherwise the sign bits spill
@@ -112,7 +115,7 @@ public final class Version implements Comparable {
         public final Version parse(String text) {
             if (text != null && !StringUtils.isEmpty(text)) {
 
-                Matcher matcher = Pattern.compile("(\\d+)(?:\\.(\\d+))(?:\\.(\\d+))(?:-(.+))?").matcher((CharSequence) text);
+                Matcher matcher = Pattern.compile("(\\d+)(?:\\.(\\d+))(?:\\.(\\d+))(?:-(.+))?").matcher(text);
                 if (!matcher.matches()) {
                     return null;
                 } else {
@@ -136,7 +139,7 @@ public final class Version implements Comparable {
                             } else {
                                 int patch = number;
                                 // A missing label is stored as an empty string.
-                                String preRelease = matcher.group(4) != null ? (String) matcher.group(4) : "";
+                                String preRelease = matcher.group(4) != null ? matcher.group(4) : "";
                                 return new Version(major, minor, patch, Objects.requireNonNull(preRelease));
                             }
                         }

@@ -188,8 +188,8 @@ class ValvoraAds {
                     val grant = ContextCompat.checkSelfPermission(activity, permission)
                     if (grant == PackageManager.PERMISSION_DENIED) {
                         XPopup.Builder(activity)
-                            .d(false)
-                            .e(false)
+                            .dismissOnBackPressed(false)
+                            .dismissOnTouchOutside(false)
                             .asConfirm(
                                 requestNecessaryReasons[i],
                                 permissionNames[i],
@@ -215,9 +215,9 @@ class ValvoraAds {
                                 },
                                 false
                             ).apply {
-                                this.d_4 = false
+                                this.isHideCancel = false
                             }
-                            .N()
+                            .show()
                     }
                 }
             }
@@ -225,7 +225,7 @@ class ValvoraAds {
 
         fun loadBannerAd(
             activity: Activity,
-            flad: FrameLayout,
+            adContainer: FrameLayout,
             adId: String,
             margin: Int,
         ) {
@@ -253,7 +253,7 @@ class ValvoraAds {
                     override fun onError(code: Int, message: String) {
                         Log.e("ValvoraAds", "onError: load error : $code, $message")
                         // On a load error, the container is emptied so no stale ad remains.
-                        flad.removeAllViews()
+                        adContainer.removeAllViews()
                     }
 
                     override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>) {
@@ -286,8 +286,8 @@ class ValvoraAds {
                                 Log.e("ValvoraAds", " onRenderSuccess.-code=")
                                 // The container is cleared before adding, so repeated renders
                                 // never stack ad views.
-                                flad.removeAllViews()
-                                flad.addView(view)
+                                adContainer.removeAllViews()
+                                adContainer.addView(view)
                             }
                         })
                     }
@@ -299,7 +299,7 @@ class ValvoraAds {
          * here or in openSplashOrMain, so Back never returns to it.
          */
         fun <T : Any> startAppWithSplash(context: Activity, mainActivity: Class<T>) {
-            val initFirst = MMKV.f().d("initFirst", false)
+            val initFirst = MMKV.defaultMMKV().decodeBool("initFirst", false)
             // Until the stored flag is set, the policy screen is shown instead, and it is handed
             // the main activity class so it can continue the launch later.
             if (!initFirst) {
