@@ -33,7 +33,6 @@ import unnamed.TipsComposableSingletons;
 import unnamed.Unit;
 import androidx.lifecycle.ViewModelStore;
 
-/* compiled from: BatteryMaintenanceTipsActivity.kt */
 public final class BatteryMaintenanceTipsActivity extends HiltBatteryMaintenanceTipsActivity {
     public static final int STABLE = AGBaseActivity.$stable;
     /**

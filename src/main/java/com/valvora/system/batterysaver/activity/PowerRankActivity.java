@@ -39,7 +39,6 @@ import unnamed.ThirdDrainIconKt;
 import unnamed.TopDrainIconKt;
 import unnamed.Unit;
 
-/* compiled from: PowerRankActivity.kt */
 public final class PowerRankActivity extends HiltPowerRankActivity {
     public static final int STABLE = AGBaseActivity.$stable;
 
@@ -174,7 +173,6 @@ public final class PowerRankActivity extends HiltPowerRankActivity {
         }), 1, null);
     }
 
-    /* compiled from: PowerRankActivity.kt */
     public static final class DrainItem {
         /**
          * Holds string resource ids, an icon, a share of usage and a level label with its color.
