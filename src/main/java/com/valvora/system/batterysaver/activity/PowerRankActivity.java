@@ -54,7 +54,7 @@ public final class PowerRankActivity extends HiltPowerRankActivity {
             AGBackKt.AGBack(Strings.power_rank_title, null, null, false, null, ComposableLambdaKt.rememberComposableLambda(-1270250414, true, new Function3() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
-                    return PowerRankActivity.PowerRankScreen$lambda$0(list, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                    return PowerRankActivity.PowerRankBody(list, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
                 }
             }, composer, 54), null, null, null, false, composer, 196608, 990);
             if (ComposerKt.isTraceInProgress()) {
@@ -66,7 +66,7 @@ public final class PowerRankActivity extends HiltPowerRankActivity {
         return Unit.INSTANCE;
     }
 
-    private static final Unit PowerRankScreen$lambda$0(final List list, ColumnScope columnScope, Composer composer, int i) {
+    private static final Unit PowerRankBody(final List list, ColumnScope columnScope, Composer composer, int i) {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1270250414, i, -1, "com.valvora.system.batterysaver.activity.PowerRankActivity.onCreate.<anonymous>.<anonymous> (PowerRankActivity.kt:101)");
@@ -81,7 +81,7 @@ public final class PowerRankActivity extends HiltPowerRankActivity {
                 content = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
-                        return PowerRankActivity.PowerRankScreen$lambda$3$lambda$2(list, (LazyListScope) obj);
+                        return PowerRankActivity.PowerRankList(list, (LazyListScope) obj);
                     }
                 };
                 composer.updateRememberedValue(content);
@@ -100,7 +100,7 @@ public final class PowerRankActivity extends HiltPowerRankActivity {
      * Item order is fixed: leading item, one card per drain entry, then trailing item. An empty
      * list leaves only the two fixed items.
      */
-    private static final Unit PowerRankScreen$lambda$3$lambda$2(final List list, LazyListScope lazyScope) {
+    private static final Unit PowerRankList(final List list, LazyListScope lazyScope) {
         LazyListScope.item$default(lazyScope, null, null, PowerRankComposableSingletons.INSTANCE.getLeadingItem(), 3, null);
         // Returns null for every entry and is used as the content type, so all drain cards share
         // one null type.
@@ -130,23 +130,23 @@ public final class PowerRankActivity extends HiltPowerRankActivity {
 
             // Same changed-bit handling as TipItemRenderer: the card is skipped only when the
             // combined bits masked with 147 equal 146.
-            public final void renderItem(LazyItemScope itemScope, int i, Composer composer, int i2) {
-                if ((i2 & 6) == 0) {
-                    i2 |= composer.changed(itemScope) ? 4 : 2;
+            public final void renderItem(LazyItemScope itemScope, int index, Composer composer, int changed) {
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(itemScope) ? 4 : 2;
                 }
-                if ((i2 & 48) == 0) {
-                    i2 |= composer.changed(i) ? 32 : 16;
+                if ((changed & 48) == 0) {
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (!composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+                if (!composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     composer.skipToGroupEnd();
                     return;
                 }
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(802480018, i2, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+                    ComposerKt.traceEventStart(802480018, changed, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
                 }
                 // Every entry must be a DrainItem; any other element type throws
                 // ClassCastException here.
-                DrainItem drainItem = (DrainItem) list.get(i);
+                DrainItem drainItem = (DrainItem) list.get(index);
                 composer.startReplaceGroup(-1557862079);
                 PowerRankActivityKt.ShowDrainCard(drainItem, composer, 0);
                 composer.endReplaceGroup();

@@ -35,28 +35,28 @@ public final class TipItemRenderer implements Function4 {
         return Unit.INSTANCE;
     }
 
-    public final void renderItem(LazyItemScope itemScope, int i, Composer composer, int i2) {
+    public final void renderItem(LazyItemScope itemScope, int index, Composer composer, int changed) {
         // If the caller left the scope bits (mask 6) empty, they are filled from composer.changed:
         // 4 when changed, 2 when not. The index is handled the same way below with mask 48 and
         // values 32/16.
-        if ((i2 & 6) == 0) {
-            i2 |= composer.changed(itemScope) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(itemScope) ? 4 : 2;
         }
-        if ((i2 & 48) == 0) {
-            i2 |= composer.changed(i) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // 147 = 1+2+16+128 and 146 = 2+16+128. So the item is skipped only when scope and index
         // both report unchanged, bit 128 is set and bit 1 is clear.
-        if (!composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+        if (!composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             composer.skipToGroupEnd();
             return;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(802480018, i2, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+            ComposerKt.traceEventStart(802480018, changed, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
         }
         // Captured as final so the card body always shows the tip for this index, even when
         // recomposed on its own.
-        final String str = this.tips.get(i);
+        final String tip = this.tips.get(index);
         // Must stay paired with endReplaceGroup below. The early return above happens before this
         // call, so it leaves no group open.
         composer.startReplaceGroup(-458774341);
@@ -66,14 +66,14 @@ public final class TipItemRenderer implements Function4 {
                 return invoke((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
             }
 
-            public final Unit invoke(ColumnScope columnScope, Composer cardComposer, int i3) {
-                if (cardComposer.shouldExecute((i3 & 17) != 16, i3 & 1)) {
+            public final Unit invoke(ColumnScope columnScope, Composer cardComposer, int cardChanged) {
+                if (cardComposer.shouldExecute((cardChanged & 17) != 16, cardChanged & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1590871802, i3, -1, "com.valvora.system.batterysaver.activity.BatteryMaintenanceTipsActivity.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BatteryMaintenanceTipsActivity.kt:40)");
+                        ComposerKt.traceEventStart(1590871802, cardChanged, -1, "com.valvora.system.batterysaver.activity.BatteryMaintenanceTipsActivity.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BatteryMaintenanceTipsActivity.kt:40)");
                     }
                     TextStyle style = MaterialTheme.INSTANCE.getTypography(cardComposer, 6).c();
                     // The text gets the same 16/8 modifier arguments as the card around it.
-                    TextKt.h(str, PaddingKt.n(Modifier.Companion, Dp.j(16), Dp.j(8)), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, cardComposer, 0, 0, 131068);
+                    TextKt.h(tip, PaddingKt.n(Modifier.Companion, Dp.j(16), Dp.j(8)), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, cardComposer, 0, 0, 131068);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
