@@ -189,8 +189,8 @@ public final class PowerRankActivity extends HiltPowerRankActivity {
          * Forwards to the private constructor. The marker argument is ignored and passed as null
          * by every caller shown.
          */
-        public DrainItem(int i, int i2, ImageVector icon, float f, int i3, long j, DefaultConstructorMarker marker) {
-            this(i, i2, icon, f, i3, j);
+        public DrainItem(int titleRes, int descRes, ImageVector icon, float percentage, int levelRes, long levelColor, DefaultConstructorMarker marker) {
+            this(titleRes, descRes, icon, percentage, levelRes, levelColor);
         }
 
         public final int getDescRes() {
@@ -223,13 +223,13 @@ public final class PowerRankActivity extends HiltPowerRankActivity {
             return (((((((((Integer.hashCode(this.titleRes) * 31) + Integer.hashCode(this.descRes)) * 31) + this.icon.hashCode()) * 31) + Float.hashCode(this.percentage)) * 31) + Integer.hashCode(this.levelRes)) * 31) + Color.x(this.levelColor);
         }
 
-        private DrainItem(int i, int i2, ImageVector icon, float f, int i3, long j) {
-            this.titleRes = i;
-            this.descRes = i2;
+        private DrainItem(int titleRes, int descRes, ImageVector icon, float percentage, int levelRes, long levelColor) {
+            this.titleRes = titleRes;
+            this.descRes = descRes;
             this.icon = icon;
-            this.percentage = f;
-            this.levelRes = i3;
-            this.levelColor = j;
+            this.percentage = percentage;
+            this.levelRes = levelRes;
+            this.levelColor = levelColor;
         }
 
         public String toString() {
