@@ -96,7 +96,7 @@ public class MD5ResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_md5_result);
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
@@ -256,8 +256,8 @@ public class MD5ResultActivity extends BaseActivity {
             public TextView resultView;
 
             public ResultViewHolder(View view) {
-                this.nameView = (TextView) view.findViewById(R.id.tv_name);
-                this.resultView = (TextView) view.findViewById(R.id.tv_result);
+                this.nameView = view.findViewById(R.id.tv_name);
+                this.resultView = view.findViewById(R.id.tv_result);
             }
 
             public static TextView getNameView(ResultViewHolder holder) {

@@ -3,8 +3,6 @@ package com.valvora.system.batterysaver.activity;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.Toolbar;
-
 import com.valvora.system.batterysaver.R;
 import com.valvora.system.batterysaver.bean.ProcessInfo;
 import com.valvora.system.batterysaver.common.BaseActivity;
@@ -23,7 +21,7 @@ public class RealTimeProcessInfoActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_real_time_process_info);
-        ToolbarHelper.setupToolbar(getString(R.string.realtime_title), (Toolbar) findViewById(R.id.toolbar), this);
+        ToolbarHelper.setupToolbar(getString(R.string.realtime_title), findViewById(R.id.toolbar), this);
         ((ListView) findViewById(R.id.lv_real_time_process)).setAdapter(adapter);
         new Thread() {
             @Override

@@ -257,11 +257,10 @@ public class TVCActivity extends BaseActivity {
         onNewIntent(getIntent());
 
         ActivitySetup.init(this);
-        toolbar = ((Toolbar)findViewById(R.id.toolbar));
-        viewPager = ((ViewPager)findViewById(R.id.chartview_pager));
-        Toolbar currentToolbar = toolbar;
+        toolbar = findViewById(R.id.toolbar);
+        viewPager = findViewById(R.id.chartview_pager);
 
-        setSupportActionBar(currentToolbar);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener()
@@ -272,7 +271,7 @@ public class TVCActivity extends BaseActivity {
                 finish();
             }
         });
-        tabLayout = ((TabLayout)findViewById(R.id.tabs));
+        tabLayout = findViewById(R.id.tabs);
         // Registered last because onReceive uses viewPager and tabLayout, which must already be
         // assigned.
         registerReceiver(batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));

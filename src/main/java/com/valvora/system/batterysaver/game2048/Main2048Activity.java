@@ -72,7 +72,7 @@ public class Main2048Activity extends BaseActivity {
 
     public final void startGame() {
         EventLogger.logEvent("游戏", "开始");
-        final ViewGroup container = (ViewGroup) findViewById(R.id.container);
+        final ViewGroup container = findViewById(R.id.container);
 
         // Cleared first so only the newly built MainView is in the container.
         container.removeAllViews();
@@ -269,10 +269,10 @@ public class Main2048Activity extends BaseActivity {
             }
         });
 
-        menuView = (MenuView) findViewById(R.id.menu_view);
-        scoreView = (TextView) findViewById(R.id.highest_score);
-        secondScoreView = (TextView) findViewById(R.id.second_highest_score);
-        thirdScoreView = (TextView) findViewById(R.id.third_highest_score);
+        menuView = findViewById(R.id.menu_view);
+        scoreView = findViewById(R.id.highest_score);
+        secondScoreView = findViewById(R.id.second_highest_score);
+        thirdScoreView = findViewById(R.id.third_highest_score);
         gameLostView = findViewById(R.id.game_lost);
         menuView.setListener(new MenuView.MenuListener() {
 
