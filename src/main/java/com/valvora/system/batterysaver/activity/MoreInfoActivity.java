@@ -51,7 +51,7 @@ public class MoreInfoActivity extends BaseActivity {
                 // Flag 0 asks for no extra metadata.
                 for (ApplicationInfo next : packageManager.getInstalledApplications(0)) {
                     // skip system apps (ApplicationInfo.FLAG_SYSTEM)
-                    if ((next.flags & 1) == 0) {
+                    if ((next.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                         list.add(next);
                     }
                 }

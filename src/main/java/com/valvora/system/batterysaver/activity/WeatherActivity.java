@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -122,14 +123,14 @@ public class WeatherActivity
             }
             else if (intent.getAction().equals("weather_refresh_action"))
             {
-                Toast.makeText(WeatherActivity.this, 2131820975, 1).show();
+                Toast.makeText(WeatherActivity.this, 2131820975, Toast.LENGTH_LONG).show();
                 loadWeatherData();
                 hideRefreshIndicator();
             }
             else if (intent.getAction().equals("weather_fail_action"))
             {
                 // On failure, whatever is on screen stays and only the spinner stops.
-                Toast.makeText(WeatherActivity.this, 2131820754, 1).show();
+                Toast.makeText(WeatherActivity.this, 2131820754, Toast.LENGTH_LONG).show();
                 hideRefreshIndicator();
             }
         }
@@ -146,7 +147,7 @@ public class WeatherActivity
             super.handleMessage(message);
             if (message.what == 100)
             {
-                Toast.makeText(WeatherActivity.this, 2131820920, 0).show();
+                Toast.makeText(WeatherActivity.this, 2131820920, Toast.LENGTH_SHORT).show();
                 finish();
             }
         }
@@ -164,7 +165,7 @@ public class WeatherActivity
         // An empty string means nothing is cached yet.
         if (!"".equals(json))
         {
-            mDatalayout.setVisibility(0);
+            mDatalayout.setVisibility(View.VISIBLE);
             hideRefreshIndicator();
             try
             {
@@ -183,7 +184,7 @@ public class WeatherActivity
             return;
         }
         // no data yet: show the refresh spinner and give up after 10 seconds
-        mDatalayout.setVisibility(4);
+        mDatalayout.setVisibility(View.INVISIBLE);
         mRefreshLayout.setRefreshing(true);
         this.timeoutHandler.sendEmptyMessageDelayed(100, 10000L);
     }
@@ -240,8 +241,7 @@ public class WeatherActivity
     public final void setupTransparentStatusBar()
     {
         Window window = getWindow();
-        // FLAG_TRANSLUCENT_STATUS
-        window.addFlags(67108864);
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         View contentChild = ((ViewGroup)window.findViewById(16908290)).getChildAt(0);
         if (contentChild != null)
         {

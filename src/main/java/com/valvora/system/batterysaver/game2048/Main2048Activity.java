@@ -104,8 +104,7 @@ public class Main2048Activity extends BaseActivity {
         });
 
 
-        // -1, -1 are MATCH_PARENT for width and height.
-        container.addView(gameView, -1, -1);
+        container.addView(gameView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         fadeIn(gameView);
 
         savedStatePrefs = getSharedPreferences("state_" + gameSize, MODE_PRIVATE);
@@ -281,7 +280,7 @@ public class Main2048Activity extends BaseActivity {
             public void onMenuItemSelected(int value) {
                 // Menu value 4 opens the info panel with the leaderboard. Every other value is a
                 // board size, saved to settings before the game starts.
-                if (value == 4) {
+                if (value == MenuView.BEST_SCORES) {
                     infoShown = true;
                     infoPanel.setVisibility(View.VISIBLE);
                     scoreView.setText("" + leaderboardPrefs.getLong("high score", 0));
