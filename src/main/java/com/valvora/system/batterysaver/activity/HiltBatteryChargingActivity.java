@@ -50,8 +50,7 @@ public abstract class HiltBatteryChargingActivity extends AGBaseActivity impleme
 
     public final to0 componentManager() {
         if (this.componentManagerCache == null) {
-            Object object = this.lock;
-            synchronized (object) {
+            synchronized (this.lock) {
                 if (this.componentManagerCache == null) {
                     this.componentManagerCache = this.createComponentManager();
                 }

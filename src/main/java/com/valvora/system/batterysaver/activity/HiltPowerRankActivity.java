@@ -49,8 +49,7 @@ public abstract class HiltPowerRankActivity extends AGBaseActivity implements ja
 
     public final to0 componentManager() {
         if (this.componentManagerCache == null) {
-            Object object = this.lock;
-            synchronized (object) {
+            synchronized (this.lock) {
                 if (this.componentManagerCache == null) {
                     this.componentManagerCache = this.createComponentManager();
                 }
