@@ -108,11 +108,10 @@ public class MD5ResultActivity extends BaseActivity {
             finish();
             return;
         }
-        MD5Entity md5Entity = getIntent().getParcelableExtra("entity");
-        this.entity = md5Entity;
+        this.entity = getIntent().getParcelableExtra("entity");
         // Without a response there is nothing to list, so the caller receives RESULT_CANCELED at
         // once.
-        if (md5Entity == null || md5Entity.getVirusResponse() == null) {
+        if (this.entity == null || this.entity.getVirusResponse() == null) {
             setResult(RESULT_CANCELED);
             finish();
             return;

@@ -87,9 +87,8 @@ public class MoreInfoActivity extends BaseActivity {
     public final void loadApps() {
         // Cancelling a running load means its onPostExecute never runs, so only the newest task
         // updates the list.
-        AsyncTask asyncTask = this.loadTask;
-        if (asyncTask != null) {
-            asyncTask.cancel(true);
+        if (this.loadTask != null) {
+            this.loadTask.cancel(true);
         }
 
         this.loadTask = new AppLoadTask(this);

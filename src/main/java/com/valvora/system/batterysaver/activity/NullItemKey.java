@@ -6,15 +6,10 @@ import unnamed.t75;
  * A single shared instance that returns null for every item, whatever it is given.
  */
 public final class NullItemKey implements t75 {
-    public static final NullItemKey instance;
+    public static final NullItemKey instance = new NullItemKey();
 
     @Override
     public final Void invoke(Object index) {
         return null;
-    }
-
-    static {
-        NullItemKey created = new NullItemKey();
-        instance = created;
     }
 }

@@ -200,8 +200,6 @@ public class OptimizeActivity extends BaseActivity {
 
         Long optimize_clickTime = System.currentTimeMillis() - PrefUtils
                 .getLong(this, "cpu_cool_click_time", 0L);
-        int optimize_isSingle = PrefUtils
-                .getInt("optimize_isSingle", 0) % 2;
 
         // Starts the 999 refresh loop only when more than 300 010 ms have passed since the cooler
         // card was last clicked.
@@ -336,9 +334,6 @@ public class OptimizeActivity extends BaseActivity {
             tvAoTimeM1.setText(m + "");
             tvAoTimeM2.setText(m + "");
             tvAoTimeM3.setText(m + "");
-
-            int time = intent.getIntExtra("time", 0);
-            String text = time + "";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -770,8 +765,7 @@ public class OptimizeActivity extends BaseActivity {
      */
     public final void checkScanCount() {
         animateDeleteFirstRow();
-        int RPCount = myGridview.getCount();
-        if (RPCount >= 5) {
+        if (myGridview.getCount() >= 5) {
             handler.sendEmptyMessageDelayed(1000, AdConfig.timingMs + 100);
         } else {
             animateDeleteFirstRow();
