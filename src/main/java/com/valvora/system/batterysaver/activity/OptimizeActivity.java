@@ -198,12 +198,12 @@ public class OptimizeActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
 
-        Long optimize_clickTime = System.currentTimeMillis() - PrefUtils
+        Long sinceCoolerClick = System.currentTimeMillis() - PrefUtils
                 .getLong(this, "cpu_cool_click_time", 0L);
 
         // Starts the 999 refresh loop only when more than 300 010 ms have passed since the cooler
         // card was last clicked.
-        if (optimize_clickTime > DateUtils.MINUTE_IN_MILLIS * 5 + 10) {
+        if (sinceCoolerClick > DateUtils.MINUTE_IN_MILLIS * 5 + 10) {
             handler.sendEmptyMessageDelayed(999, 0L);
         }
     }
@@ -284,19 +284,19 @@ public class OptimizeActivity extends BaseActivity {
         // Read back after the write, so the parity reflects the incremented value.
         int optimizeIsSingle = PrefUtils.getInt("optimize_isSingle", 0) % 2;
         if (optimizeIsSingle == 1) {
-            Long optimize_clickTime = System.currentTimeMillis() - PrefUtils
+            Long sinceCoolerClick = System.currentTimeMillis() - PrefUtils
                     .getLong(this, "cpu_cool_click_time", 0L);
 
             // The cooldown is 5 × 60 000 + 10 = 300 010 ms after the last cooler click
             // (cpu_cool_click_time).
-            boolean cpuTemper = optimize_clickTime > DateUtils.MINUTE_IN_MILLIS *
+            boolean showCooler = sinceCoolerClick > DateUtils.MINUTE_IN_MILLIS *
                     5 + 10;
-            cvRealTime.setVisibility(cpuTemper ? View.VISIBLE : View.GONE);
-            cvCpucooler.setVisibility(cpuTemper ? View.VISIBLE : View.GONE);
+            cvRealTime.setVisibility(showCooler ? View.VISIBLE : View.GONE);
+            cvCpucooler.setVisibility(showCooler ? View.VISIBLE : View.GONE);
             llGameTuijian.setVisibility(View.VISIBLE);
             cvSavermode.setVisibility(View.GONE);
             cvIsShortcutOpen.setVisibility(View.GONE);
-            if (cpuTemper) {
+            if (showCooler) {
                 handler.sendEmptyMessageDelayed(999, 0L);
             }
         } else {
@@ -416,15 +416,15 @@ public class OptimizeActivity extends BaseActivity {
         if (pendingCount < 1) {
             pendingCount = (new Random()).nextInt(5) + 12;
         }
-        int wid1 = R.style.TextAppearance_Optimize_Cpucoolor_tv;
-        int wid2 = R.style.TextAppearance_Optimize_Cpucoolor_num;
+        int textStyle = R.style.TextAppearance_Optimize_Cpucoolor_tv;
+        int countStyle = R.style.TextAppearance_Optimize_Cpucoolor_num;
         // part2 begins with part1, so part1.length() is the boundary: the count and "killed" label
         // take the number style, and the rest takes the text style.
         String part1 = pendingCount + " " + getString(R.string.task_killed) + " ";
         String part2 = part1 + getString(R.string.cooling_down);
         SpannableString spanText = new SpannableString(part2);
-        spanText.setSpan(new TextAppearanceSpan(this, wid2), 0, part1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanText.setSpan(new TextAppearanceSpan(this, wid1), part1.length(), part2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanText.setSpan(new TextAppearanceSpan(this, countStyle), 0, part1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanText.setSpan(new TextAppearanceSpan(this, textStyle), part1.length(), part2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvCpucoolorTv1.setText(spanText, TextView.BufferType.SPANNABLE);
     }
 
@@ -436,8 +436,8 @@ public class OptimizeActivity extends BaseActivity {
         cvJunkclean.setVisibility(View.VISIBLE);
         Long junkcleanClickTime = PrefUtils.getLong(this, "junkclean_click_time", 0L);
         // Same 300 010 ms cooldown as the cooler card, keyed on the last junk clean click.
-        boolean em1job = System.currentTimeMillis() - junkcleanClickTime > DateUtils.MINUTE_IN_MILLIS * 5 + 10;
-        cvJunkclean.setVisibility(em1job ? View.VISIBLE : View.GONE);
+        boolean showJunkClean = System.currentTimeMillis() - junkcleanClickTime > DateUtils.MINUTE_IN_MILLIS * 5 + 10;
+        cvJunkclean.setVisibility(showJunkClean ? View.VISIBLE : View.GONE);
         EventLogger.getInstance(getApplicationContext()).logEvent("优化界面", "扫描结束弹出结果页面");
         llCustomDialogOptimize.setVisibility(View.VISIBLE);
         updateCardVisibility();
@@ -574,9 +574,9 @@ public class OptimizeActivity extends BaseActivity {
      * Position 0 in the set removes the grid row holding the first item.
      */
     public final void animateDeleteFirstRow() {
-        TreeSet<Integer> mAnimatedGridViewPositions = new TreeSet<>();
-        mAnimatedGridViewPositions.add(0);
-        myGridview.animateDeleteRow(mAnimatedGridViewPositions, AdConfig.timingMs);
+        TreeSet<Integer> positions = new TreeSet<>();
+        positions.add(0);
+        myGridview.animateDeleteRow(positions, AdConfig.timingMs);
     }
 
     /**
