@@ -64,11 +64,11 @@ public class MD5ResultActivity extends BaseActivity {
     public List<ScanEntry> scanEntries = new ArrayList<>();
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
-        System.out.println("requestCode:" + i);
-        System.out.println("resultCode:" + i1);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        System.out.println("requestCode:" + requestCode);
+        System.out.println("resultCode:" + resultCode);
         // 101: result of the uninstall request
-        if (i == 101) {
+        if (requestCode == 101) {
             // The uninstaller's own resultCode is ignored; success means the package is no longer
             // installed. entity is set here, because the button that sends 101 is wired only after
             // onCreate has checked it.
@@ -167,9 +167,9 @@ public class MD5ResultActivity extends BaseActivity {
                 Intent intent = new Intent();
                 // A "package:" URI with ACTION_DELETE asks the system uninstaller for exactly this
                 // app. Request code 101 is matched in onActivityResult.
-                Uri parse = Uri.parse("package:" + MD5ResultActivity.getEntity(MD5ResultActivity.this).getApplicationInfo().packageName);
+                Uri uri = Uri.parse("package:" + MD5ResultActivity.getEntity(MD5ResultActivity.this).getApplicationInfo().packageName);
                 intent.setAction(Intent.ACTION_DELETE);
-                intent.setData(parse);
+                intent.setData(uri);
                 startActivityForResult(intent, 101);
             }
         });
