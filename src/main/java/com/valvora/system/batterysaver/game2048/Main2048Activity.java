@@ -85,8 +85,8 @@ public class Main2048Activity extends BaseActivity {
             public void onGameWon() {
                 fadeIn(overlayView);
                 recordScores();
-                TextView bb = overlayView.findViewById(R.id.game_over_score);
-                bb.setText("" + gameView.gameBoard.roundScore);
+                TextView scoreText = overlayView.findViewById(R.id.game_over_score);
+                scoreText.setText("" + gameView.gameBoard.roundScore);
             }
 
             @Override
@@ -171,18 +171,18 @@ public class Main2048Activity extends BaseActivity {
         SharedPreferences.Editor editor = getSharedPreferences(fileName, MODE_PRIVATE).edit();
 
         String[] grid = new String[gameView.gameBoard.grid.cells[0].length];
-        Tile[][] ctable = gameView.gameBoard.grid.cells;
+        Tile[][] cells = gameView.gameBoard.grid.cells;
 
-        for (int i = 0; i < ctable.length; i++) {
+        for (int i = 0; i < cells.length; i++) {
             grid[i] = new String();
-            for (int j = 0; j < ctable[0].length; j++) {
-                if (ctable[i][j] != null) {
+            for (int j = 0; j < cells[0].length; j++) {
+                if (cells[i][j] != null) {
                     // e.g. a row of tiles 2, empty, 4, empty is written as "2|0|4|0".
-                    grid[i] += String.valueOf(ctable[i][j].getValue());
+                    grid[i] += String.valueOf(cells[i][j].getValue());
                 } else {
                     grid[i] += "0";
                 }
-                if (j < ctable[0].length - 1) {
+                if (j < cells[0].length - 1) {
                     grid[i] += "|";
                 }
             }
@@ -211,19 +211,19 @@ public class Main2048Activity extends BaseActivity {
      * new best of 120, the table becomes 120, 100, 50.
      */
     public final void recordScores() {
-        long d1 = leaderboardPrefs.getLong("high score", 0);
-        long d2 = leaderboardPrefs.getLong("second score", 0);
-        long d3 = leaderboardPrefs.getLong("third score", 0);
-        if (gameView.gameBoard.score > d1) {
+        long highScore = leaderboardPrefs.getLong("high score", 0);
+        long secondScore = leaderboardPrefs.getLong("second score", 0);
+        long thirdScore = leaderboardPrefs.getLong("third score", 0);
+        if (gameView.gameBoard.score > highScore) {
             leaderboardPrefs.edit().putLong("high score", gameView.gameBoard.score).commit();
-            leaderboardPrefs.edit().putLong("second score", d1).commit();
-            leaderboardPrefs.edit().putLong("third score", d2).commit();
-        } else if (gameView.gameBoard.score == d1) {
+            leaderboardPrefs.edit().putLong("second score", highScore).commit();
+            leaderboardPrefs.edit().putLong("third score", secondScore).commit();
+        } else if (gameView.gameBoard.score == highScore) {
             return;
-        } else if (gameView.gameBoard.score >= d2) {
+        } else if (gameView.gameBoard.score >= secondScore) {
             leaderboardPrefs.edit().putLong("second score", gameView.gameBoard.score).commit();
-            leaderboardPrefs.edit().putLong("third score", d2).commit();
-        } else if (gameView.gameBoard.score >= d3) {
+            leaderboardPrefs.edit().putLong("third score", secondScore).commit();
+        } else if (gameView.gameBoard.score >= thirdScore) {
             leaderboardPrefs.edit().putLong("third score", gameView.gameBoard.score).commit();
         }
     }
