@@ -158,9 +158,9 @@ public class TVCActivity extends BaseActivity {
         return tc.pagerAdapter;
     }
 
-    public static BatteryPagerAdapter setPagerAdapter(TVCActivity tc, BatteryPagerAdapter pa ) {
-        tc.pagerAdapter = pa;
-        return pa;
+    public static BatteryPagerAdapter setPagerAdapter(TVCActivity tc, BatteryPagerAdapter adapter ) {
+        tc.pagerAdapter = adapter;
+        return adapter;
     }
 
     public static int getTabIndex(TVCActivity tc) {
@@ -171,72 +171,72 @@ public class TVCActivity extends BaseActivity {
         return tc.plugged;
     }
 
-    public static int setPlugged(TVCActivity tc,int p) {
-        tc.plugged = p;
-        return p;
+    public static int setPlugged(TVCActivity tc,int value) {
+        tc.plugged = value;
+        return value;
     }
 
     public static boolean isPresent(TVCActivity tc) {
         return tc.present;
     }
 
-    public static boolean setPresent(TVCActivity tc,boolean p) {
-        tc.present = p;
-        return p;
+    public static boolean setPresent(TVCActivity tc,boolean value) {
+        tc.present = value;
+        return value;
     }
 
     public static String getTechnology(TVCActivity tc) {
         return tc.technology;
     }
 
-    public static String setTechnology(TVCActivity tc,String p) {
-        tc.technology = p;
-        return p;
+    public static String setTechnology(TVCActivity tc,String value) {
+        tc.technology = value;
+        return value;
     }
 
     public static int getTemperature(TVCActivity tc) {
         return tc.temperature;
     }
 
-    public static int setTemperature(TVCActivity tc,int p) {
-        tc.temperature = p;
-        return p;
+    public static int setTemperature(TVCActivity tc,int value) {
+        tc.temperature = value;
+        return value;
     }
 
     public static int getVoltage(TVCActivity tc) {
         return tc.voltage;
     }
 
-    public static int setVoltage(TVCActivity tc,int p) {
-        tc.voltage = p;
-        return p;
+    public static int setVoltage(TVCActivity tc,int value) {
+        tc.voltage = value;
+        return value;
     }
 
     public static int getLevel(TVCActivity tc) {
         return tc.level;
     }
 
-    public static int setLevel(TVCActivity tc,int p) {
-        tc.level = p;
-        return p;
+    public static int setLevel(TVCActivity tc,int value) {
+        tc.level = value;
+        return value;
     }
 
     public static int getStatus(TVCActivity tc) {
         return tc.status;
     }
 
-    public static int setStatus(TVCActivity tc,int p) {
-        tc.status = p;
-        return p;
+    public static int setStatus(TVCActivity tc,int value) {
+        tc.status = value;
+        return value;
     }
 
     public static int getScale(TVCActivity tc) {
         return tc.scale;
     }
 
-    public static int setScale(TVCActivity tc,int p) {
-        tc.scale = p;
-        return p;
+    public static int setScale(TVCActivity tc,int value) {
+        tc.scale = value;
+        return value;
     }
 
     @Override
