@@ -49,10 +49,10 @@ public class MoreInfoActivity extends BaseActivity {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager != null) {
                 // Flag 0 asks for no extra metadata.
-                for (ApplicationInfo next : packageManager.getInstalledApplications(0)) {
+                for (ApplicationInfo app : packageManager.getInstalledApplications(0)) {
                     // skip system apps (ApplicationInfo.FLAG_SYSTEM)
-                    if ((next.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
-                        list.add(next);
+                    if ((app.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+                        list.add(app);
                     }
                 }
             }
@@ -126,10 +126,10 @@ public class MoreInfoActivity extends BaseActivity {
             // Runs on a worker thread. The activity is used only as a Context for PackageManager.
             List<ApplicationInfo> apps = this.activity.getUserApps(this.activity);
             List<MD5Entity> list = new ArrayList<>();
-            for (ApplicationInfo next : apps) {
+            for (ApplicationInfo app : apps) {
                 try {
                     MD5Entity entity = new MD5Entity();
-                    entity.setApplicationInfo(next);
+                    entity.setApplicationInfo(app);
 
                     list.add(entity);
                 } catch (Exception e) {
