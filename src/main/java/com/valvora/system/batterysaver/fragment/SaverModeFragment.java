@@ -43,7 +43,7 @@ public class SaverModeFragment extends Fragment {
     public RecyclerView modeRecyclerView = null;
     public ArrayList<ProfileSettings> modeList = null;
     public ModeAdapter modeAdapter = null;
-    public ConnectivityManager cm;
+    public ConnectivityManager connectivityManager;
     @BindView(R.id.recyclerview)
     public RecyclerView recyclerview;
     @BindView(R.id.fab)
@@ -107,10 +107,10 @@ public class SaverModeFragment extends Fragment {
 
         modeAdapter = new ModeAdapter(getActivity(), modeList);
         modeRecyclerView.setAdapter(modeAdapter);
-        cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
+        connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         // Counts only when there is an active network that is both available and connected. Either
         // branch adds exactly one.
-        if (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isAvailable() && cm.getActiveNetworkInfo().isConnected()) {
+        if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager.getActiveNetworkInfo().isConnected()) {
             if (AppConfig.connectCount == 0) {
                 AppConfig.connectCount = AppConfig.connectCount + 1;
             } else {
