@@ -68,10 +68,10 @@ public final class BatteryMaintenanceTipsActivity extends HiltBatteryMaintenance
      * Root of the screen: a back-bar scaffold with the tips title whose body is TipsBody. When the
      * changed bits say nothing changed, the whole group is skipped.
      */
-    public static final Unit TipsScreen(final BatteryMaintenanceTipsActivity batteryMaintenanceTipsActivity, Composer composer, int i) {
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+    public static final Unit TipsScreen(final BatteryMaintenanceTipsActivity batteryMaintenanceTipsActivity, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-976345915, i, -1, "com.valvora.system.batterysaver.activity.BatteryMaintenanceTipsActivity.onCreate.<anonymous> (BatteryMaintenanceTipsActivity.kt:30)");
+                ComposerKt.traceEventStart(-976345915, changed, -1, "com.valvora.system.batterysaver.activity.BatteryMaintenanceTipsActivity.onCreate.<anonymous> (BatteryMaintenanceTipsActivity.kt:30)");
             }
             AGBackKt.AGBack(Strings.battery_maintenance_tips_title, null, null, false, null, ComposableLambdaKt.rememberComposableLambda(50747636, true, new Function3() {
                 @Override
@@ -88,17 +88,17 @@ public final class BatteryMaintenanceTipsActivity extends HiltBatteryMaintenance
         return Unit.INSTANCE;
     }
 
-    private static final Unit TipsBody(final BatteryMaintenanceTipsActivity batteryMaintenanceTipsActivity, ColumnScope columnScope, Composer composer, int i) {
-        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+    private static final Unit TipsBody(final BatteryMaintenanceTipsActivity batteryMaintenanceTipsActivity, ColumnScope columnScope, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(50747636, i, -1, "com.valvora.system.batterysaver.activity.BatteryMaintenanceTipsActivity.onCreate.<anonymous>.<anonymous> (BatteryMaintenanceTipsActivity.kt:31)");
+                ComposerKt.traceEventStart(50747636, changed, -1, "com.valvora.system.batterysaver.activity.BatteryMaintenanceTipsActivity.onCreate.<anonymous>.<anonymous> (BatteryMaintenanceTipsActivity.kt:31)");
             }
             // The list-building lambda captures the activity, so it is rebuilt only when a
             // different activity instance arrives or nothing has been remembered yet. Otherwise
             // LazyColumn receives the same instance and can skip its own work.
-            boolean changed = composer.changedInstance(batteryMaintenanceTipsActivity);
+            boolean activityChanged = composer.changedInstance(batteryMaintenanceTipsActivity);
             Object content = composer.rememberedValue();
-            if (changed || content == Composer.Companion.getEmpty()) {
+            if (activityChanged || content == Composer.Companion.getEmpty()) {
                 content = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
@@ -150,10 +150,10 @@ public final class BatteryMaintenanceTipsActivity extends HiltBatteryMaintenance
                 return invoke((LazyItemScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             }
 
-            public final Unit invoke(LazyItemScope itemScope, Composer composer, int i) {
-                if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+            public final Unit invoke(LazyItemScope itemScope, Composer composer, int changed) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1569710336, i, -1, "com.valvora.system.batterysaver.activity.BatteryMaintenanceTipsActivity.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BatteryMaintenanceTipsActivity.kt:35)");
+                        ComposerKt.traceEventStart(1569710336, changed, -1, "com.valvora.system.batterysaver.activity.BatteryMaintenanceTipsActivity.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BatteryMaintenanceTipsActivity.kt:35)");
                     }
                     MaintenanceTipsHeaderKt.MaintenanceTipsHeader(batteryMaintenanceTipsActivity.getViewModel(), composer, MaintenanceTipsViewModel.$stable);
                     if (ComposerKt.isTraceInProgress()) {

@@ -46,10 +46,10 @@ public final class PowerRankActivity extends HiltPowerRankActivity {
      * Root of the ranking screen. The list is passed in rather than read from a field, so the
      * remembered content below depends on it.
      */
-    public static final Unit PowerRankScreen(final List list, Composer composer, int i) {
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+    public static final Unit PowerRankScreen(final List list, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-387189917, i, -1, "com.valvora.system.batterysaver.activity.PowerRankActivity.onCreate.<anonymous> (PowerRankActivity.kt:100)");
+                ComposerKt.traceEventStart(-387189917, changed, -1, "com.valvora.system.batterysaver.activity.PowerRankActivity.onCreate.<anonymous> (PowerRankActivity.kt:100)");
             }
             AGBackKt.AGBack(Strings.power_rank_title, null, null, false, null, ComposableLambdaKt.rememberComposableLambda(-1270250414, true, new Function3() {
                 @Override
@@ -66,18 +66,18 @@ public final class PowerRankActivity extends HiltPowerRankActivity {
         return Unit.INSTANCE;
     }
 
-    private static final Unit PowerRankBody(final List list, ColumnScope columnScope, Composer composer, int i) {
-        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+    private static final Unit PowerRankBody(final List list, ColumnScope columnScope, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1270250414, i, -1, "com.valvora.system.batterysaver.activity.PowerRankActivity.onCreate.<anonymous>.<anonymous> (PowerRankActivity.kt:101)");
+                ComposerKt.traceEventStart(-1270250414, changed, -1, "com.valvora.system.batterysaver.activity.PowerRankActivity.onCreate.<anonymous>.<anonymous> (PowerRankActivity.kt:101)");
             }
             Modifier modifier = PaddingKt.o(SizeKt.f(Modifier.Companion, 0.0f, 1, null), Dp.j(16), 0.0f, 2, null);
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.o(Dp.j(16));
             // Compared by equals. DrainItem defines equals over all six fields, so an equal list
             // counts as unchanged and the content lambda is reused.
-            boolean changed = composer.changed(list);
+            boolean listChanged = composer.changed(list);
             Object content = composer.rememberedValue();
-            if (changed || content == Composer.Companion.getEmpty()) {
+            if (listChanged || content == Composer.Companion.getEmpty()) {
                 content = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
