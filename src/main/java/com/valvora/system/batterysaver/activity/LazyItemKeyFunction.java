@@ -8,17 +8,17 @@ public final class LazyItemKeyFunction implements Function1 {
     final Function1 keyFunction;
     final List items;
 
-    public LazyItemKeyFunction(Function1 keyFunction, List list) {
+    public LazyItemKeyFunction(Function1 keyFunction, List items) {
         this.keyFunction = keyFunction;
-        this.items = list;
+        this.items = items;
     }
 
     /**
      * Applies keyFunction to items[i]. An index outside 0..size-1 throws IndexOutOfBoundsException
      * from List.get.
      */
-    public final Object getItemKey(int i) {
-        return this.keyFunction.invoke(this.items.get(i));
+    public final Object getItemKey(int index) {
+        return this.keyFunction.invoke(this.items.get(index));
     }
 
     @Override

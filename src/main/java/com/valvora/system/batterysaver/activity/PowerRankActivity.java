@@ -111,10 +111,10 @@ public final class PowerRankActivity extends HiltPowerRankActivity {
             }
         };
         // Key is null, so items are identified by position. The count is taken here, and later
-        // list.get(i) calls stay in range only while the list keeps this size.
+        // list.get(index) calls stay in range only while the list keeps this size.
         lazyScope.items(list.size(), null, new Function1() {
-            public final Object getItemKey(int i) {
-                return keyFunction.invoke(list.get(i));
+            public final Object getItemKey(int index) {
+                return keyFunction.invoke(list.get(index));
             }
 
             @Override

@@ -288,7 +288,7 @@ public abstract class PowerRankActivityKt {
             pa2.d(v8a.h(gf7.a_4, 0.0F, 1, null), kg9.c(f74.j(14.0F)),
                     ka2.a.b(h47.a.a(restartComposer, 6).g0(), 0L, 0L, 0L, restartComposer, 24576, 14), null, null,
                     cp2.d(1041482216, true,
-                    (j85) (given0, given1, given2) -> DrainCardContent(item, (cm2) given0, (u73) given1, (Integer) given2),
+                    (j85) (cardScope, cardComposer, cardChanged) -> DrainCardContent(item, (cm2) cardScope, (u73) cardComposer, (Integer) cardChanged),
                     restartComposer, 54), restartComposer,
                     196614, 24);
             if (x73.j()) {
@@ -303,7 +303,7 @@ public abstract class PowerRankActivityKt {
             // The restart lambda captures the caller's original changed value, not dirty. On a
             // restart the comparison of item is therefore made again rather than reusing the
             // earlier result.
-            scope.a((given0, given1) -> DrainCardRecompose(item, changed, (u73) given0, (Integer) given1));
+            scope.a((recomposer, force) -> DrainCardRecompose(item, changed, (u73) recomposer, (Integer) force));
         }
     }
 
