@@ -64,11 +64,11 @@ public class MD5ResultActivity extends BaseActivity {
     public List<ScanEntry> scanEntries = new ArrayList<>();
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
-        System.out.println("requestCode:" + i);
-        System.out.println("resultCode:" + i1);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        System.out.println("requestCode:" + requestCode);
+        System.out.println("resultCode:" + resultCode);
         // 101: result of the uninstall request
-        if (i == 101) {
+        if (requestCode == 101) {
             // The uninstaller's own resultCode is ignored; success means the package is no longer
             // installed. entity is set here, because the button that sends 101 is wired only after
             // onCreate has checked it.
@@ -96,7 +96,7 @@ public class MD5ResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_md5_result);
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
@@ -108,11 +108,10 @@ public class MD5ResultActivity extends BaseActivity {
             finish();
             return;
         }
-        MD5Entity md5Entity = getIntent().getParcelableExtra("entity");
-        this.entity = md5Entity;
+        this.entity = getIntent().getParcelableExtra("entity");
         // Without a response there is nothing to list, so the caller receives RESULT_CANCELED at
         // once.
-        if (md5Entity == null || md5Entity.getVirusResponse() == null) {
+        if (this.entity == null || this.entity.getVirusResponse() == null) {
             setResult(RESULT_CANCELED);
             finish();
             return;
@@ -168,9 +167,9 @@ public class MD5ResultActivity extends BaseActivity {
                 Intent intent = new Intent();
                 // A "package:" URI with ACTION_DELETE asks the system uninstaller for exactly this
                 // app. Request code 101 is matched in onActivityResult.
-                Uri parse = Uri.parse("package:" + MD5ResultActivity.getEntity(MD5ResultActivity.this).getApplicationInfo().packageName);
+                Uri uri = Uri.parse("package:" + MD5ResultActivity.getEntity(MD5ResultActivity.this).getApplicationInfo().packageName);
                 intent.setAction(Intent.ACTION_DELETE);
-                intent.setData(parse);
+                intent.setData(uri);
                 startActivityForResult(intent, 101);
             }
         });
@@ -256,8 +255,8 @@ public class MD5ResultActivity extends BaseActivity {
             public TextView resultView;
 
             public ResultViewHolder(View view) {
-                this.nameView = (TextView) view.findViewById(R.id.tv_name);
-                this.resultView = (TextView) view.findViewById(R.id.tv_result);
+                this.nameView = view.findViewById(R.id.tv_name);
+                this.resultView = view.findViewById(R.id.tv_result);
             }
 
             public static TextView getNameView(ResultViewHolder holder) {

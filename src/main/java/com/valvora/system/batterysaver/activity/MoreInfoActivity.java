@@ -49,10 +49,10 @@ public class MoreInfoActivity extends BaseActivity {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager != null) {
                 // Flag 0 asks for no extra metadata.
-                for (ApplicationInfo next : packageManager.getInstalledApplications(0)) {
+                for (ApplicationInfo app : packageManager.getInstalledApplications(0)) {
                     // skip system apps (ApplicationInfo.FLAG_SYSTEM)
-                    if ((next.flags & 1) == 0) {
-                        list.add(next);
+                    if ((app.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+                        list.add(app);
                     }
                 }
             }
@@ -87,9 +87,8 @@ public class MoreInfoActivity extends BaseActivity {
     public final void loadApps() {
         // Cancelling a running load means its onPostExecute never runs, so only the newest task
         // updates the list.
-        AsyncTask asyncTask = this.loadTask;
-        if (asyncTask != null) {
-            asyncTask.cancel(true);
+        if (this.loadTask != null) {
+            this.loadTask.cancel(true);
         }
 
         this.loadTask = new AppLoadTask(this);
@@ -127,10 +126,10 @@ public class MoreInfoActivity extends BaseActivity {
             // Runs on a worker thread. The activity is used only as a Context for PackageManager.
             List<ApplicationInfo> apps = this.activity.getUserApps(this.activity);
             List<MD5Entity> list = new ArrayList<>();
-            for (ApplicationInfo next : apps) {
+            for (ApplicationInfo app : apps) {
                 try {
                     MD5Entity entity = new MD5Entity();
-                    entity.setApplicationInfo(next);
+                    entity.setApplicationInfo(app);
 
                     list.add(entity);
                 } catch (Exception e) {

@@ -39,7 +39,6 @@ import unnamed.ThirdDrainIconKt;
 import unnamed.TopDrainIconKt;
 import unnamed.Unit;
 
-/* compiled from: PowerRankActivity.kt */
 public final class PowerRankActivity extends HiltPowerRankActivity {
     public static final int STABLE = AGBaseActivity.$stable;
 
@@ -47,15 +46,15 @@ public final class PowerRankActivity extends HiltPowerRankActivity {
      * Root of the ranking screen. The list is passed in rather than read from a field, so the
      * remembered content below depends on it.
      */
-    public static final Unit PowerRankScreen(final List list, Composer composer, int i) {
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+    public static final Unit PowerRankScreen(final List list, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-387189917, i, -1, "com.valvora.system.batterysaver.activity.PowerRankActivity.onCreate.<anonymous> (PowerRankActivity.kt:100)");
+                ComposerKt.traceEventStart(-387189917, changed, -1, "com.valvora.system.batterysaver.activity.PowerRankActivity.onCreate.<anonymous> (PowerRankActivity.kt:100)");
             }
             AGBackKt.AGBack(Strings.power_rank_title, null, null, false, null, ComposableLambdaKt.rememberComposableLambda(-1270250414, true, new Function3() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
-                    return PowerRankActivity.PowerRankScreen$lambda$0(list, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                    return PowerRankActivity.PowerRankBody(list, (ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
                 }
             }, composer, 54), null, null, null, false, composer, 196608, 990);
             if (ComposerKt.isTraceInProgress()) {
@@ -67,22 +66,22 @@ public final class PowerRankActivity extends HiltPowerRankActivity {
         return Unit.INSTANCE;
     }
 
-    private static final Unit PowerRankScreen$lambda$0(final List list, ColumnScope columnScope, Composer composer, int i) {
-        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+    private static final Unit PowerRankBody(final List list, ColumnScope columnScope, Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1270250414, i, -1, "com.valvora.system.batterysaver.activity.PowerRankActivity.onCreate.<anonymous>.<anonymous> (PowerRankActivity.kt:101)");
+                ComposerKt.traceEventStart(-1270250414, changed, -1, "com.valvora.system.batterysaver.activity.PowerRankActivity.onCreate.<anonymous>.<anonymous> (PowerRankActivity.kt:101)");
             }
             Modifier modifier = PaddingKt.o(SizeKt.f(Modifier.Companion, 0.0f, 1, null), Dp.j(16), 0.0f, 2, null);
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.o(Dp.j(16));
             // Compared by equals. DrainItem defines equals over all six fields, so an equal list
             // counts as unchanged and the content lambda is reused.
-            boolean changed = composer.changed(list);
+            boolean listChanged = composer.changed(list);
             Object content = composer.rememberedValue();
-            if (changed || content == Composer.Companion.getEmpty()) {
+            if (listChanged || content == Composer.Companion.getEmpty()) {
                 content = new Function1() {
                     @Override
                     public final Object invoke(Object obj) {
-                        return PowerRankActivity.PowerRankScreen$lambda$3$lambda$2(list, (LazyListScope) obj);
+                        return PowerRankActivity.PowerRankList(list, (LazyListScope) obj);
                     }
                 };
                 composer.updateRememberedValue(content);
@@ -101,7 +100,7 @@ public final class PowerRankActivity extends HiltPowerRankActivity {
      * Item order is fixed: leading item, one card per drain entry, then trailing item. An empty
      * list leaves only the two fixed items.
      */
-    private static final Unit PowerRankScreen$lambda$3$lambda$2(final List list, LazyListScope lazyScope) {
+    private static final Unit PowerRankList(final List list, LazyListScope lazyScope) {
         LazyListScope.item$default(lazyScope, null, null, PowerRankComposableSingletons.INSTANCE.getLeadingItem(), 3, null);
         // Returns null for every entry and is used as the content type, so all drain cards share
         // one null type.
@@ -112,10 +111,10 @@ public final class PowerRankActivity extends HiltPowerRankActivity {
             }
         };
         // Key is null, so items are identified by position. The count is taken here, and later
-        // list.get(i) calls stay in range only while the list keeps this size.
+        // list.get(index) calls stay in range only while the list keeps this size.
         lazyScope.items(list.size(), null, new Function1() {
-            public final Object getItemKey(int i) {
-                return keyFunction.invoke(list.get(i));
+            public final Object getItemKey(int index) {
+                return keyFunction.invoke(list.get(index));
             }
 
             @Override
@@ -131,23 +130,23 @@ public final class PowerRankActivity extends HiltPowerRankActivity {
 
             // Same changed-bit handling as TipItemRenderer: the card is skipped only when the
             // combined bits masked with 147 equal 146.
-            public final void renderItem(LazyItemScope itemScope, int i, Composer composer, int i2) {
-                if ((i2 & 6) == 0) {
-                    i2 |= composer.changed(itemScope) ? 4 : 2;
+            public final void renderItem(LazyItemScope itemScope, int index, Composer composer, int changed) {
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(itemScope) ? 4 : 2;
                 }
-                if ((i2 & 48) == 0) {
-                    i2 |= composer.changed(i) ? 32 : 16;
+                if ((changed & 48) == 0) {
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (!composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+                if (!composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     composer.skipToGroupEnd();
                     return;
                 }
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(802480018, i2, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
+                    ComposerKt.traceEventStart(802480018, changed, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:178)");
                 }
                 // Every entry must be a DrainItem; any other element type throws
                 // ClassCastException here.
-                DrainItem drainItem = (DrainItem) list.get(i);
+                DrainItem drainItem = (DrainItem) list.get(index);
                 composer.startReplaceGroup(-1557862079);
                 PowerRankActivityKt.ShowDrainCard(drainItem, composer, 0);
                 composer.endReplaceGroup();
@@ -174,7 +173,6 @@ public final class PowerRankActivity extends HiltPowerRankActivity {
         }), 1, null);
     }
 
-    /* compiled from: PowerRankActivity.kt */
     public static final class DrainItem {
         /**
          * Holds string resource ids, an icon, a share of usage and a level label with its color.
@@ -191,8 +189,8 @@ public final class PowerRankActivity extends HiltPowerRankActivity {
          * Forwards to the private constructor. The marker argument is ignored and passed as null
          * by every caller shown.
          */
-        public DrainItem(int i, int i2, ImageVector icon, float f, int i3, long j, DefaultConstructorMarker marker) {
-            this(i, i2, icon, f, i3, j);
+        public DrainItem(int titleRes, int descRes, ImageVector icon, float percentage, int levelRes, long levelColor, DefaultConstructorMarker marker) {
+            this(titleRes, descRes, icon, percentage, levelRes, levelColor);
         }
 
         public final int getDescRes() {
@@ -225,13 +223,13 @@ public final class PowerRankActivity extends HiltPowerRankActivity {
             return (((((((((Integer.hashCode(this.titleRes) * 31) + Integer.hashCode(this.descRes)) * 31) + this.icon.hashCode()) * 31) + Float.hashCode(this.percentage)) * 31) + Integer.hashCode(this.levelRes)) * 31) + Color.x(this.levelColor);
         }
 
-        private DrainItem(int i, int i2, ImageVector icon, float f, int i3, long j) {
-            this.titleRes = i;
-            this.descRes = i2;
+        private DrainItem(int titleRes, int descRes, ImageVector icon, float percentage, int levelRes, long levelColor) {
+            this.titleRes = titleRes;
+            this.descRes = descRes;
             this.icon = icon;
-            this.percentage = f;
-            this.levelRes = i3;
-            this.levelColor = j;
+            this.percentage = percentage;
+            this.levelRes = levelRes;
+            this.levelColor = levelColor;
         }
 
         public String toString() {
