@@ -3,6 +3,7 @@ package com.valvora.system.batterysaver.service;
 import android.app.ActivityManager;
 import android.app.KeyguardManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -17,6 +18,8 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
 
 import com.valvora.system.batterysaver.MainActivity;
 import com.valvora.system.batterysaver.R;
@@ -48,7 +51,6 @@ import core.util.ProfileManager;
 import core.util.ReceiverMonitor;
 import core.util.ScreenLockChecker;
 import core.util.SystemUtils;
-import g.c.c7;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
@@ -946,7 +948,7 @@ public class BatteryService extends Service
         {
             batteryNotifier = (NotificationManager)this.getSystemService("notification");
         }
-        c7.d build = new c7.d(this);
+        NotificationCompat.Builder builder = newNotificationBuilder();
         RemoteViews remoteViews = new RemoteViews(this.getPackageName(), 2131493004);
         // Estimated time left from the percent. For example, level 50 of 100 gives 50 * 144000 /
         // 99 = 72727 seconds, shown as hour 20 and minute 12.
@@ -992,8 +994,8 @@ public class BatteryService extends Service
 
         remoteViews.setOnClickPendingIntent(R.id.remind_optimization_view, pendingIntent1);
         remoteViews.setOnClickPendingIntent(R.id.remind_cpuclear_view, pendingIntent2);
-        build.h(remoteViews).i(this.createCpuCoolingIntent(PendingIntent.FLAG_UPDATE_CURRENT, n3 / 10.0f)).z(System.currentTimeMillis()).y(this.getString(2131820990)).t(0).s(true).v(2131230930);
-        Notification notification = build.b();
+        builder.setContent(remoteViews).setContentIntent(this.createCpuCoolingIntent(PendingIntent.FLAG_UPDATE_CURRENT, n3 / 10.0f)).setWhen(System.currentTimeMillis()).setTicker(this.getString(2131820990)).setPriority(0).setOngoing(true).setSmallIcon(2131230930);
+        Notification notification = builder.build();
         // This assignment replaces every flag the builder set, leaving only the ongoing flag.
         notification.flags = Notification.FLAG_ONGOING_EVENT;
         notification.icon = 2131230930;
@@ -1093,29 +1095,29 @@ public class BatteryService extends Service
     {
         PrefUtils.putLongPref(MainApplication.instance, "on_38Tem", System.currentTimeMillis());
         EventLogger.getInstance(MainApplication.instance).logEvent("温度_38_通知栏", "弹出");
-        final c7.d builder = new c7.d(this);
-        builder.k(this.getString(2131821227)).j(this.getString(2131820682)).i(this.createCpuCoolingIntent(PendingIntent.FLAG_UPDATE_CURRENT, n / 10.0f)).y(this.getString(2131821230)).z(System.currentTimeMillis()).l(1).t(2).f(true).s(false).v(2131230930);
+        final NotificationCompat.Builder builder = newNotificationBuilder();
+        builder.setContentTitle(this.getString(2131821227)).setContentText(this.getString(2131820682)).setContentIntent(this.createCpuCoolingIntent(PendingIntent.FLAG_UPDATE_CURRENT, n / 10.0f)).setTicker(this.getString(2131821230)).setWhen(System.currentTimeMillis()).setDefaults(1).setPriority(2).setAutoCancel(true).setOngoing(false).setSmallIcon(2131230930);
         if(notificationManager == null)
         {
             notificationManager = (NotificationManager)this.getSystemService("notification");
         }
-        notificationManager.notify(101, builder.b());
+        notificationManager.notify(101, builder.build());
     }
 
     public final void showMemoryNotification()
     {
-        c7.d d1 = new c7.d(this);
-        d1.w(2131230996, 0);
+        NotificationCompat.Builder builder = newNotificationBuilder();
+        builder.setSmallIcon(2131230996, 0);
         final RemoteViews contentView = new RemoteViews(this.getPackageName(), 2131493106);
-        d1.h(contentView);
+        builder.setContent(contentView);
         final Intent intent = new Intent("com.notifications.intent.action.ButtonClick");
         intent.putExtra("ButtonId", 3);
         // Request code 3 keeps this broadcast apart from the two battery notification buttons,
         // which use the same action.
         final PendingIntent broadcast = PendingIntent.getBroadcast((Context)this, 3, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         contentView.setOnClickPendingIntent(R.id.ll_memory_alert, broadcast);
-        d1.i(broadcast).y(this.getString(2131820958)).t(2).l(1).s(false).f(true);
-        final Notification notification = d1.b();
+        builder.setContentIntent(broadcast).setTicker(this.getString(2131820958)).setPriority(2).setDefaults(1).setOngoing(false).setAutoCancel(true);
+        final Notification notification = builder.build();
         if(notificationManager == null)
         {
             notificationManager = (NotificationManager)this.getSystemService("notification");
@@ -1123,6 +1125,21 @@ public class BatteryService extends Service
         notificationManager.notify(memoryNotificationId, notification);
 
         EventLogger.getInstance(this).logEvent("内存不足通知", "显示");
+    }
+
+    /** A notification builder on the app's default channel, which is created on Android 8 and later. */
+    private NotificationCompat.Builder newNotificationBuilder()
+    {
+        final String channelId = "default";
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+        {
+            final NotificationManager manager = (NotificationManager)this.getSystemService(NOTIFICATION_SERVICE);
+            if(manager.getNotificationChannel(channelId) == null)
+            {
+                manager.createNotificationChannel(new NotificationChannel(channelId, this.getApplicationInfo().loadLabel(this.getPackageManager()), NotificationManager.IMPORTANCE_DEFAULT));
+            }
+        }
+        return new NotificationCompat.Builder(this, channelId);
     }
 
     public final void registerBatteryReceiver()
