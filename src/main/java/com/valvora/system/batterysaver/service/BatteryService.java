@@ -160,7 +160,7 @@ public class BatteryService extends Service
     public final PendingIntent createCpuCoolingIntent(int flags, float temperature)
     {
         Intent intent1 = new Intent(MainApplication.instance, CpuCoolingActivity.class);
-        intent1.setFlags(268435456);
+        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent1.putExtra("isPending_to_cpu", true);
         intent1.putExtra("temperature", temperature);
         return PendingIntent.getActivity(this, 1, intent1, flags);
@@ -427,7 +427,7 @@ public class BatteryService extends Service
     public final void showChargeScreen(final Context context)
     {
         final Intent intent = new Intent(context, ScreenChargActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("isServiceStart", true);
         context.startActivity(intent);
     }
@@ -558,7 +558,7 @@ public class BatteryService extends Service
     {
         final Calendar instance = Calendar.getInstance();
         instance.setTime(new Date());
-        final int getday = instance.get(6);
+        final int getday = instance.get(Calendar.DAY_OF_YEAR);
         if(PrefUtils.getInt("isTwoday", 0) != getday)
         {
             PrefUtils.putInt("isTwoday", getday);
@@ -608,7 +608,7 @@ public class BatteryService extends Service
         {
             return false;
         }
-        final int get = Calendar.getInstance().get(11);
+        final int get = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         if(get != AdConfig.reportHour && get != 22 && get != 23)
         {
             return false;
@@ -619,7 +619,7 @@ public class BatteryService extends Service
         }
         EventLogger.getInstance(MainApplication.instance).logEvent("屏幕解锁弹出每日报告", "嗯好");
         final Intent intent = new Intent(this, SafetyReportActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.startActivity(intent);
         PrefUtils.putLongPref(MainApplication.instance, "h_more_than_five", System.currentTimeMillis());
         return true;
@@ -627,7 +627,7 @@ public class BatteryService extends Service
 
     public final boolean showDailyReportOnHome()
     {
-        final int get = Calendar.getInstance().get(11);
+        final int get = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         if(get != AdConfig.reportHour && get != 22 && get != 23)
         {
             return false;
@@ -642,7 +642,7 @@ public class BatteryService extends Service
         }
         EventLogger.getInstance(MainApplication.instance).logEvent("桌面状态弹出每日报告", "嗯好");
         final Intent intent = new Intent(MainApplication.instance, SafetyReportActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         MainApplication.instance.startActivity(intent);
         PrefUtils.putLongPref(MainApplication.instance, "h_more_than_five", System.currentTimeMillis());
         return true;
@@ -683,7 +683,7 @@ public class BatteryService extends Service
         final PackageManager packageManager = this.getPackageManager();
         final Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.HOME");
-        final List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 65536);
+        final List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         for(int i = 0; i < queryIntentActivities.size(); ++i)
         {
             list.add(queryIntentActivities.get(i).activityInfo.packageName);
@@ -701,7 +701,7 @@ public class BatteryService extends Service
         {
             final Class<?> forName = Class.forName("com.android.internal.widget.LockPatternUtils");
             final Object instance = forName.getConstructor(Context.class).newInstance(context);
-            b = (boolean) forName.getMethod("isSecure", (Class<?>[]) new Class[0]).invoke(instance, new Object[0]);
+            b = (boolean) forName.getMethod("isSecure", new Class[0]).invoke(instance, new Object[0]);
         }
         catch(Exception ex)
         {
@@ -775,7 +775,7 @@ public class BatteryService extends Service
                 PrefsHelper.setMemoryAlertCount(this, alertCount + 1);
                 PrefsHelper.setMemoryAlertTime(this, System.currentTimeMillis());
                 final Intent intent = new Intent(this, MemoryAlertActivity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.startActivity(intent);
                 return true;
             }
@@ -794,7 +794,7 @@ public class BatteryService extends Service
                     PrefsHelper.setMemoryAlertTime(this, System.currentTimeMillis());
                     PrefsHelper.setMemoryAlertCount(this, 1);
                     final Intent intent2 = new Intent(this, MemoryAlertActivity.class);
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.startActivity(intent2);
                 }
                 return true;
@@ -835,7 +835,7 @@ public class BatteryService extends Service
         {
             EventLogger.getInstance(MainApplication.instance).logEvent("解锁加锁", "动画开始");
             PrefUtils.putLong("unlock_speed_open_time", PrefUtils.getLong("unlock_speed_open_time", 0L) + 1L);
-            this.startActivity(new Intent((Context) this, UnlockSpeedActivity.class).setFlags(268435456));
+            this.startActivity(new Intent(this, UnlockSpeedActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return true;
         }
         return false;
@@ -856,7 +856,7 @@ public class BatteryService extends Service
         {
             return false;
         }
-        if(Calendar.getInstance().get(11) < 17)
+        if(Calendar.getInstance().get(Calendar.HOUR_OF_DAY) < 17)
         {
             return false;
         }
@@ -880,7 +880,7 @@ public class BatteryService extends Service
 
     public final void startJunkClearAlert()
     {
-        this.startActivity(new Intent((Context) this, JunkClearAlertActivity.class).setFlags(268435456));
+        this.startActivity(new Intent(this, JunkClearAlertActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**
@@ -994,7 +994,7 @@ public class BatteryService extends Service
 
         remoteViews.setOnClickPendingIntent(R.id.remind_optimization_view, pendingIntent1);
         remoteViews.setOnClickPendingIntent(R.id.remind_cpuclear_view, pendingIntent2);
-        builder.setContent(remoteViews).setContentIntent(this.createCpuCoolingIntent(PendingIntent.FLAG_UPDATE_CURRENT, n3 / 10.0f)).setWhen(System.currentTimeMillis()).setTicker(this.getString(2131820990)).setPriority(0).setOngoing(true).setSmallIcon(2131230930);
+        builder.setContent(remoteViews).setContentIntent(this.createCpuCoolingIntent(PendingIntent.FLAG_UPDATE_CURRENT, n3 / 10.0f)).setWhen(System.currentTimeMillis()).setTicker(this.getString(2131820990)).setPriority(NotificationCompat.PRIORITY_DEFAULT).setOngoing(true).setSmallIcon(2131230930);
         Notification notification = builder.build();
         // This assignment replaces every flag the builder set, leaving only the ongoing flag.
         notification.flags = Notification.FLAG_ONGOING_EVENT;
@@ -1086,8 +1086,8 @@ public class BatteryService extends Service
     public final void showTempAlert()
     {
         PrefUtils.putLongPref(MainApplication.instance, "on_38Tem", System.currentTimeMillis());
-        final Intent intent = new Intent((Context) this, TempAlertActivity.class);
-        intent.setFlags(268435456);
+        final Intent intent = new Intent(this, TempAlertActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.startActivity(intent);
     }
 
@@ -1096,7 +1096,7 @@ public class BatteryService extends Service
         PrefUtils.putLongPref(MainApplication.instance, "on_38Tem", System.currentTimeMillis());
         EventLogger.getInstance(MainApplication.instance).logEvent("温度_38_通知栏", "弹出");
         final NotificationCompat.Builder builder = newNotificationBuilder();
-        builder.setContentTitle(this.getString(2131821227)).setContentText(this.getString(2131820682)).setContentIntent(this.createCpuCoolingIntent(PendingIntent.FLAG_UPDATE_CURRENT, n / 10.0f)).setTicker(this.getString(2131821230)).setWhen(System.currentTimeMillis()).setDefaults(1).setPriority(2).setAutoCancel(true).setOngoing(false).setSmallIcon(2131230930);
+        builder.setContentTitle(this.getString(2131821227)).setContentText(this.getString(2131820682)).setContentIntent(this.createCpuCoolingIntent(PendingIntent.FLAG_UPDATE_CURRENT, n / 10.0f)).setTicker(this.getString(2131821230)).setWhen(System.currentTimeMillis()).setDefaults(Notification.DEFAULT_SOUND).setPriority(NotificationCompat.PRIORITY_MAX).setAutoCancel(true).setOngoing(false).setSmallIcon(2131230930);
         if(notificationManager == null)
         {
             notificationManager = (NotificationManager)this.getSystemService("notification");
@@ -1114,9 +1114,9 @@ public class BatteryService extends Service
         intent.putExtra("ButtonId", 3);
         // Request code 3 keeps this broadcast apart from the two battery notification buttons,
         // which use the same action.
-        final PendingIntent broadcast = PendingIntent.getBroadcast((Context)this, 3, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        final PendingIntent broadcast = PendingIntent.getBroadcast(this, 3, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         contentView.setOnClickPendingIntent(R.id.ll_memory_alert, broadcast);
-        builder.setContentIntent(broadcast).setTicker(this.getString(2131820958)).setPriority(2).setDefaults(1).setOngoing(false).setAutoCancel(true);
+        builder.setContentIntent(broadcast).setTicker(this.getString(2131820958)).setPriority(NotificationCompat.PRIORITY_MAX).setDefaults(Notification.DEFAULT_SOUND).setOngoing(false).setAutoCancel(true);
         final Notification notification = builder.build();
         if(notificationManager == null)
         {
@@ -1183,9 +1183,9 @@ public class BatteryService extends Service
         {
             SystemUtils.loadProcesses(this);
         }
-        this.thermalState = PrefsHelper.getThermalState((Context)this);
-        this.isPowerSaveOn = PrefsHelper.isPowerSaveOn((Context)this);
-        this.isChargeAlertEnabled = PrefsHelper.isChargeAlertEnabled((BatteryService)this);
+        this.thermalState = PrefsHelper.getThermalState(this);
+        this.isPowerSaveOn = PrefsHelper.isPowerSaveOn(this);
+        this.isChargeAlertEnabled = PrefsHelper.isChargeAlertEnabled(this);
         BatteryService.isRunning = true;
         this.notificationManager = (NotificationManager)this.getSystemService("notification");
         this.refreshProcesses();
@@ -1211,15 +1211,15 @@ public class BatteryService extends Service
         BatteryService.isRunning = false;
         this.cancelNotifications();
         // restart itself so the service keeps running
-        this.startService(new Intent((Context)this, BatteryService.class));
+        this.startService(new Intent(this, BatteryService.class));
     }
 
     @Override
     public void onStart(final Intent intent, final int n)
     {
         super.onStart(intent, n);
-        this.thermalState = PrefsHelper.getThermalState((Context)this);
-        this.isPowerSaveOn = PrefsHelper.isPowerSaveOn((Context)this);
+        this.thermalState = PrefsHelper.getThermalState(this);
+        this.isPowerSaveOn = PrefsHelper.isPowerSaveOn(this);
     }
 
     @Override
@@ -1309,7 +1309,7 @@ public class BatteryService extends Service
                         EventLogger.getInstance(MainApplication.instance).logEvent("通知栏点击进入优化", "点击");
                         collapseStatusBar(BatteryService.this.getApplicationContext());
                         Intent intent1 = new Intent(MainApplication.getContext(), OptimizeActivity.class);
-                        intent1.setFlags(268435456);
+                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent1.putExtra("isOptimizeq", true);
                         BatteryService.this.startActivity(intent1);
                         break;
@@ -1317,14 +1317,14 @@ public class BatteryService extends Service
                         EventLogger.getInstance(MainApplication.instance).logEvent("通知栏点击进入主界面", "点击");
                         collapseStatusBar(BatteryService.this.getApplicationContext());
                         Intent intent2 = new Intent(MainApplication.getContext(), SplashActivity.class);
-                        intent2.setFlags(268435456);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         BatteryService.this.startActivity(intent2);
                         break;
                     case 3:
                         EventLogger.getInstance(BatteryService.this).logEvent("内存不足通知进入优化", "点击");
                         collapseStatusBar(BatteryService.this.getApplicationContext());
                         Intent intent3 = new Intent(MainApplication.getContext(), OptimizeActivity.class);
-                        intent3.setFlags(268435456);
+                        intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent3.putExtra("isOptimizeq", true);
                         BatteryService.this.startActivity(intent3);
                         break;
