@@ -239,8 +239,8 @@ public class BatteryService extends Service
             AppConfig.batteryInfo.setScale(scale);
             AppConfig.batteryInfo.setStatus(status);
             AppConfig.batteryInfo.setTemperature(temperature);
-            boolean bIsshouldBeOnSolidScreen = PrefUtils.getBooleanPref(MainApplication.instance, "protection_screen", true);
-            if (this.isScreenProtected && bIsshouldBeOnSolidScreen)
+            boolean protectionScreen = PrefUtils.getBooleanPref(MainApplication.instance, "protection_screen", true);
+            if (this.isScreenProtected && protectionScreen)
             {
                 handleChargeAlert(context, status);
             }
@@ -269,7 +269,7 @@ public class BatteryService extends Service
             showNotifications = PrefsHelper.isNotificationEnabled(BatteryService.this);
             thermalState = PrefsHelper.getThermalState(BatteryService.this);
             isPowerSaveOn = PrefsHelper.isPowerSaveOn(BatteryService.this);
-            int ToDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+            int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
             isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING
                     || status == BatteryManager.BATTERY_STATUS_FULL;
             isFullyCharged = status == BatteryManager.BATTERY_STATUS_FULL;
@@ -284,18 +284,18 @@ public class BatteryService extends Service
 
                 // While charging, the stored day is rewritten only when it already equals today or
                 // was never set. A stale day is left for the non-charging branch to reset.
-                boolean isCharging_dayOk = ToDay == PrefUtils.getIntPref(MainApplication.instance, "ToDay_Charging_day", ToDay);
+                boolean isCharging_dayOk = today == PrefUtils.getIntPref(MainApplication.instance, "ToDay_Charging_day", today);
                 if (isCharging_dayOk) {
-                    PrefUtils.putInt("ToDay_Charging_day", ToDay);
+                    PrefUtils.putInt("ToDay_Charging_day", today);
                 }
             }
             // On the first non-charging broadcast of a new day, today's charge counter is zeroed
             // and the day is stamped.
             if (!isCharging) {
-                boolean isCharging_dayOk = ToDay == PrefUtils.getIntPref(MainApplication.instance, "ToDay_Charging_day", -1);
+                boolean isCharging_dayOk = today == PrefUtils.getIntPref(MainApplication.instance, "ToDay_Charging_day", -1);
                 if (!isCharging_dayOk) {
                     PrefUtils.putIntPref(MainApplication.instance, "ToDay_Charging_time", 0);
-                    PrefUtils.putIntPref(MainApplication.instance, "ToDay_Charging_day", ToDay);
+                    PrefUtils.putIntPref(MainApplication.instance, "ToDay_Charging_day", today);
                 }
                 // wasCharging lives in this receiver instance, so the counter below is considered
                 // only once per change from charging to not charging.
@@ -556,12 +556,12 @@ public class BatteryService extends Service
      */
     public final void resetDailyState()
     {
-        final Calendar instance = Calendar.getInstance();
-        instance.setTime(new Date());
-        final int getday = instance.get(Calendar.DAY_OF_YEAR);
-        if(PrefUtils.getInt("isTwoday", 0) != getday)
+        final Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date());
+        final int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
+        if(PrefUtils.getInt("isTwoday", 0) != dayOfYear)
         {
-            PrefUtils.putInt("isTwoday", getday);
+            PrefUtils.putInt("isTwoday", dayOfYear);
             PrefUtils.putInt("isActiveUser", 0);
             PrefUtils.putBoolean("isaj", false);
         }
@@ -571,13 +571,13 @@ public class BatteryService extends Service
      * Blocked once isActiveUser exceeds 2 or when the network flag is false. The unlock path is
      * tried before the home-screen path.
      */
-    public final boolean showDailyReport(final boolean b, final boolean b2)
+    public final boolean showDailyReport(final boolean b, final boolean networkAvailable)
     {
         if(PrefUtils.getInt("isActiveUser", 0) > 2)
         {
             return false;
         }
-        if(!b2)
+        if(!networkAvailable)
         {
             return false;
         }
@@ -608,8 +608,8 @@ public class BatteryService extends Service
         {
             return false;
         }
-        final int get = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        if(get != AdConfig.reportHour && get != 22 && get != 23)
+        final int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        if(hour != AdConfig.reportHour && hour != 22 && hour != 23)
         {
             return false;
         }
@@ -627,8 +627,8 @@ public class BatteryService extends Service
 
     public final boolean showDailyReportOnHome()
     {
-        final int get = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        if(get != AdConfig.reportHour && get != 22 && get != 23)
+        final int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        if(hour != AdConfig.reportHour && hour != 22 && hour != 23)
         {
             return false;
         }
@@ -766,8 +766,8 @@ public class BatteryService extends Service
         final int memoryUsage = MemoryUtils.getMemoryUsage(this);
         final int alertCount = PrefsHelper.getMemoryAlertCount(this);
         final long alertTime = PrefsHelper.getMemoryAlertTime(this);
-        final boolean b3 = memoryUsage >= AdConfig.memoryThreshold;
-        if(b3)
+        final boolean memoryHigh = memoryUsage >= AdConfig.memoryThreshold;
+        if(memoryHigh)
         {
             Log.e("内存检测 count = ", "" + alertCount);
             if(System.currentTimeMillis() - alertTime > 5 * 60 * 60 * 1000 && alertCount <= 1)
@@ -789,7 +789,7 @@ public class BatteryService extends Service
             {
                 Log.e("内存检测", "间隔过长 reset");
                 PrefsHelper.setMemoryAlertCount(this, 0);
-                if(b3)
+                if(memoryHigh)
                 {
                     PrefsHelper.setMemoryAlertTime(this, System.currentTimeMillis());
                     PrefsHelper.setMemoryAlertCount(this, 1);
@@ -819,19 +819,19 @@ public class BatteryService extends Service
             EventLogger.log("没有网络无法开启开屏加速");
             return false;
         }
-        final boolean b = Math.abs(System.currentTimeMillis() - PrefUtils.getLongPref(MainApplication.instance, "weather_24h", 0L)) <= 86400000L;
-        boolean b2;
-        if(b)
+        final boolean withinDay = Math.abs(System.currentTimeMillis() - PrefUtils.getLongPref(MainApplication.instance, "weather_24h", 0L)) <= 86400000L;
+        boolean underUseLimit;
+        if(withinDay)
         {
             final Long unlock_speed_open_time = PrefUtils.getLong("unlock_speed_open_time", 0L);
             EventLogger.log("已经使用过开屏加速" + unlock_speed_open_time + "次");
-            b2 = (unlock_speed_open_time <= 3L);
+            underUseLimit = (unlock_speed_open_time <= 3L);
         }
         else
         {
-            b2 = true;
+            underUseLimit = true;
         }
-        if(Math.abs(System.currentTimeMillis() - PrefUtils.getLong("lock_clean_time", 0L)) >= 2 * 60 * 60 * 1000 && b2)
+        if(Math.abs(System.currentTimeMillis() - PrefUtils.getLong("lock_clean_time", 0L)) >= 2 * 60 * 60 * 1000 && underUseLimit)
         {
             EventLogger.getInstance(MainApplication.instance).logEvent("解锁加锁", "动画开始");
             PrefUtils.putLong("unlock_speed_open_time", PrefUtils.getLong("unlock_speed_open_time", 0L) + 1L);
@@ -889,8 +889,8 @@ public class BatteryService extends Service
      */
     public final void onScreenOff(final Context context)
     {
-        final boolean a = PrefUtils.getBooleanPref(this, "protection_screen", true);
-        if(this.isCharging && a)
+        final boolean protectionScreen = PrefUtils.getBooleanPref(this, "protection_screen", true);
+        if(this.isCharging && protectionScreen)
         {
             this.showChargeScreen(context);
         }
@@ -939,9 +939,9 @@ public class BatteryService extends Service
     }
 
     /**
-     * n is the raw level, n2 the scale, and n3 the temperature in tenths of a degree.
+     * level is the raw level, relative to scale, and temperature is in tenths of a degree.
      */
-    public final void showBatteryNotification(Context context, final int n, final int n2, float n3)
+    public final void showBatteryNotification(Context context, final int level, final int scale, float temperature)
     {
         registerButtonReceiver();
         if(batteryNotifier == null)
@@ -952,7 +952,7 @@ public class BatteryService extends Service
         RemoteViews remoteViews = new RemoteViews(this.getPackageName(), 2131493004);
         // Estimated time left from the percent. For example, level 50 of 100 gives 50 * 144000 /
         // 99 = 72727 seconds, shown as hour 20 and minute 12.
-        final int percent = n * 100 / n2;
+        final int percent = level * 100 / scale;
         final int seconds = percent * 40 * 60 * 60 / 99;
         final int minutes = seconds / 60 % 60;
         final int hours = seconds / 3600;
@@ -968,9 +968,9 @@ public class BatteryService extends Service
         {
             hour = "0" + hour;
         }
-        String grade = new StringBuilder(String.valueOf(Float.parseFloat(String.valueOf(n3)) / 10.0f)).append("℃").toString();
+        String grade = new StringBuilder(String.valueOf(temperature / 10.0f)).append("℃").toString();
         // may raise a temperature alert
-        checkTemperature(n3);
+        checkTemperature(temperature);
 
         remoteViews.setTextViewText(2131297757, "" + hour);
         remoteViews.setTextViewText(2131297758, "" + minute);
@@ -994,7 +994,7 @@ public class BatteryService extends Service
 
         remoteViews.setOnClickPendingIntent(R.id.remind_optimization_view, pendingIntent1);
         remoteViews.setOnClickPendingIntent(R.id.remind_cpuclear_view, pendingIntent2);
-        builder.setContent(remoteViews).setContentIntent(this.createCpuCoolingIntent(PendingIntent.FLAG_UPDATE_CURRENT, n3 / 10.0f)).setWhen(System.currentTimeMillis()).setTicker(this.getString(2131820990)).setPriority(NotificationCompat.PRIORITY_DEFAULT).setOngoing(true).setSmallIcon(2131230930);
+        builder.setContent(remoteViews).setContentIntent(this.createCpuCoolingIntent(PendingIntent.FLAG_UPDATE_CURRENT, temperature / 10.0f)).setWhen(System.currentTimeMillis()).setTicker(this.getString(2131820990)).setPriority(NotificationCompat.PRIORITY_DEFAULT).setOngoing(true).setSmallIcon(2131230930);
         Notification notification = builder.build();
         // This assignment replaces every flag the builder set, leaving only the ongoing flag.
         notification.flags = Notification.FLAG_ONGOING_EVENT;
@@ -1037,16 +1037,16 @@ public class BatteryService extends Service
     }
 
     /**
-     * n is in tenths of a degree, and the threshold is in whole degrees. Alerts are at least five
-     * minutes apart through on_38Tem, which both show paths stamp.
+     * temperature is in tenths of a degree, and the threshold is in whole degrees. Alerts are at
+     * least five minutes apart through on_38Tem, which both show paths stamp.
      */
-    public final boolean checkTemperature(final float n)
+    public final boolean checkTemperature(final float temperature)
     {
         if(ScreenLockChecker.isLocked(this))
         {
             return false;
         }
-        if(n / 10.0f < AdConfig.temperatureThreshold)
+        if(temperature / 10.0f < AdConfig.temperatureThreshold)
         {
             return false;
         }
@@ -1058,8 +1058,8 @@ public class BatteryService extends Service
         // With no stored install time, the default is now, so the device counts as within its
         // first day. During that day the first two alerts are full-screen, and later ones become a
         // notification.
-        final boolean b2 = System.currentTimeMillis() - PrefUtils.getLong("firsh_install_time", System.currentTimeMillis()) <= 24 * 60 * 60 * 1000;
-        if(b2)
+        final boolean firstDay = System.currentTimeMillis() - PrefUtils.getLong("firsh_install_time", System.currentTimeMillis()) <= 24 * 60 * 60 * 1000;
+        if(firstDay)
         {
             final int alertDays = PrefUtils.getInt("fdat", 0) + 1;
             if(alertDays <= 2)
@@ -1068,7 +1068,7 @@ public class BatteryService extends Service
             }
             else
             {
-                this.showTempNotification(n);
+                this.showTempNotification(temperature);
             }
             PrefUtils.putInt("fdat", alertDays);
         }
@@ -1078,7 +1078,7 @@ public class BatteryService extends Service
         }
         else
         {
-            this.showTempNotification(n);
+            this.showTempNotification(temperature);
         }
         return true;
     }
@@ -1091,12 +1091,12 @@ public class BatteryService extends Service
         this.startActivity(intent);
     }
 
-    public final void showTempNotification(float n)
+    public final void showTempNotification(float temperature)
     {
         PrefUtils.putLongPref(MainApplication.instance, "on_38Tem", System.currentTimeMillis());
         EventLogger.getInstance(MainApplication.instance).logEvent("温度_38_通知栏", "弹出");
         final NotificationCompat.Builder builder = newNotificationBuilder();
-        builder.setContentTitle(this.getString(2131821227)).setContentText(this.getString(2131820682)).setContentIntent(this.createCpuCoolingIntent(PendingIntent.FLAG_UPDATE_CURRENT, n / 10.0f)).setTicker(this.getString(2131821230)).setWhen(System.currentTimeMillis()).setDefaults(Notification.DEFAULT_SOUND).setPriority(NotificationCompat.PRIORITY_MAX).setAutoCancel(true).setOngoing(false).setSmallIcon(2131230930);
+        builder.setContentTitle(this.getString(2131821227)).setContentText(this.getString(2131820682)).setContentIntent(this.createCpuCoolingIntent(PendingIntent.FLAG_UPDATE_CURRENT, temperature / 10.0f)).setTicker(this.getString(2131821230)).setWhen(System.currentTimeMillis()).setDefaults(Notification.DEFAULT_SOUND).setPriority(NotificationCompat.PRIORITY_MAX).setAutoCancel(true).setOngoing(false).setSmallIcon(2131230930);
         if(notificationManager == null)
         {
             notificationManager = (NotificationManager)this.getSystemService("notification");
@@ -1215,19 +1215,19 @@ public class BatteryService extends Service
     }
 
     @Override
-    public void onStart(final Intent intent, final int n)
+    public void onStart(final Intent intent, final int startId)
     {
-        super.onStart(intent, n);
+        super.onStart(intent, startId);
         this.thermalState = PrefsHelper.getThermalState(this);
         this.isPowerSaveOn = PrefsHelper.isPowerSaveOn(this);
     }
 
     @Override
-    public int onStartCommand(final Intent intent, final int n, final int n2)
+    public int onStartCommand(final Intent intent, final int flags, final int startId)
     {
         // Every start command calls this, and batteryReceiver is registered only on the first.
         this.registerBatteryReceiver();
-        return super.onStartCommand(intent, n, n2);
+        return super.onStartCommand(intent, flags, startId);
     }
 
     public void refreshProcesses()
@@ -1239,7 +1239,7 @@ public class BatteryService extends Service
      * thermalState values of -1, -4 or above zero pick a text, and any other value leaves
      * healthText unchanged. The scale must be nonzero.
      */
-    public final void updateBatteryState(final Context context, final int n, final int n2)
+    public final void updateBatteryState(final Context context, final int level, final int scale)
     {
         if(this.isPowerSaveOn)
         {
@@ -1263,7 +1263,7 @@ public class BatteryService extends Service
         }
         // batteryPercent is updated before the profile is applied, so getBatteryPercent already
         // reflects this broadcast.
-        this.applySmartProfile(this.batteryPercent = n * 100 / n2);
+        this.applySmartProfile(this.batteryPercent = level * 100 / scale);
     }
 
     public void setMainActivity(final MainActivity mainActivity)
@@ -1275,11 +1275,11 @@ public class BatteryService extends Service
      * Does nothing when the smart switch is off. Otherwise every battery broadcast applies the
      * low-battery profile below the threshold and the normal profile at or above it.
      */
-    public final void applySmartProfile(final int n)
+    public final void applySmartProfile(final int percent)
     {
         if(PrefsHelper.isSmartSwitchEnabled(this))
         {
-            if(n < PrefsHelper.getLowBatteryLevel(this))
+            if(percent < PrefsHelper.getLowBatteryLevel(this))
             {
                 AppConfig.applyProfile(this, ProfileManager.getInstance(this).getProfile(PrefsHelper.getLowBatteryProfile(this)), false, false);
                 return;
