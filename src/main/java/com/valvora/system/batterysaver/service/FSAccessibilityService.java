@@ -164,8 +164,7 @@ public class FSAccessibilityService extends AccessibilityService {
             for (int i = 0; i < nodes.size(); ++i) {
                 AccessibilityNodeInfo node = nodes.get(i);
                 if (node != null && "android.widget.Button".equals(node.getClassName()) && node.isEnabled()) {
-                    // 16 = ACTION_CLICK
-                    clicked = node.performAction(16);
+                    clicked = node.performAction(AccessibilityNodeInfo.ACTION_CLICK);
                     break;
                 }
             }

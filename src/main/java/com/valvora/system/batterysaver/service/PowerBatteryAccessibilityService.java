@@ -49,7 +49,7 @@ public class PowerBatteryAccessibilityService extends AccessibilityService {
                             return 0;
                         }
 
-                        int clicked = node.performAction(16) ? 1 : -1;
+                        int clicked = node.performAction(AccessibilityNodeInfo.ACTION_CLICK) ? 1 : -1;
                         if (result < clicked) {
                             result = clicked;
                         }
@@ -64,7 +64,7 @@ public class PowerBatteryAccessibilityService extends AccessibilityService {
     }
 
     @TargetApi(16)
-    public static int findByText(AccessibilityNodeInfo root, String... texts) {
+    public static int clickByText(AccessibilityNodeInfo root, String... texts) {
         int result = -3;
 
         for (String text : texts) {
@@ -82,7 +82,7 @@ public class PowerBatteryAccessibilityService extends AccessibilityService {
     }
 
     @TargetApi(18)
-    public final int findByViewId(AccessibilityNodeInfo root, String... viewIds) {
+    public final int clickByViewId(AccessibilityNodeInfo root, String... viewIds) {
         if (!this.supportsViewId) {
             return -4;
         } else {
@@ -162,7 +162,7 @@ public class PowerBatteryAccessibilityService extends AccessibilityService {
         if (canDo) {
             AccessibilityNodeInfo source = event.getSource();
             if (source != null) {
-                if (event.getEventType() == 32) {
+                if (event.getEventType() == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
                     if (event.getClassName() == null) {
                         return;
                     }
@@ -170,18 +170,18 @@ public class PowerBatteryAccessibilityService extends AccessibilityService {
                     String className = event.getClassName().toString();
                     int result;
                     if (className.endsWith("InstalledAppDetailsTop")) {
-                        result = findByViewId(source, forceStopIds);
+                        result = clickByViewId(source, forceStopIds);
                         if (result == 1) {
                             return;
                         } else {
                             if (callbackEnabled) {
-                                result = Math.max(result, findByText(source, getForceStopLabel()));
+                                result = Math.max(result, clickByText(source, getForceStopLabel()));
                             }
 
                             if (result == 1) {
                                 return;
                             } else {
-                                result = Math.max(result, findByText(source, forceStopTexts));
+                                result = Math.max(result, clickByText(source, forceStopTexts));
                                 if (result == 1) {
                                     return;
                                 } else {
@@ -193,14 +193,14 @@ public class PowerBatteryAccessibilityService extends AccessibilityService {
                     }
 
                     if (className.endsWith("AlertDialog")) {
-                        result = findByViewId(source);
+                        result = clickByViewId(source);
                         if (result != 1) {
                             this.loadStrings(labelIds, labelStrings);
-                            result = Math.max(result, findByText(source, labelStrings));
+                            result = Math.max(result, clickByText(source, labelStrings));
                         }
 
                         if (result != 1) {
-                            result = Math.max(result, findByText(source, confirmTexts));
+                            result = Math.max(result, clickByText(source, confirmTexts));
                         }
 
                         this.sendResult(result);
@@ -213,16 +213,15 @@ public class PowerBatteryAccessibilityService extends AccessibilityService {
     @Override
     public void onCreate() {
         super.onCreate();
-        this.supportsViewId = Build.VERSION.SDK_INT >= 18;
+        this.supportsViewId = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
         if (this.getForceStopLabel() == null) {
             callbackEnabled = false;
         }
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("PowerAccessibilityService.ChangeCando.battery");
-        if (Build.VERSION.SDK_INT >= 33) {
-            // 4 = RECEIVER_NOT_EXPORTED
-            this.registerReceiver(this.receiver, filter, 4);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.registerReceiver(this.receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             this.registerReceiver(this.receiver, filter);
         }
