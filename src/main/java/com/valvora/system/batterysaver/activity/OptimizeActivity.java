@@ -388,7 +388,7 @@ public class OptimizeActivity extends BaseActivity {
         // Clears any earlier child so only one arc view is attached.
         llOptimize.removeAllViews();
         arcView = new HomeArcView(OptimizeActivity.this, Integer.MAX_VALUE);
-        arcView.setGoneSamllCir(true);
+        arcView.setShowSmallCircle(true);
         llOptimize.addView(arcView);
     }
 
@@ -669,7 +669,7 @@ public class OptimizeActivity extends BaseActivity {
                     tvAoState.setVisibility(View.GONE);
                     tvAoCleanState.setText(R.string.optimize_end);
                     arcView.setValue(102);
-                    arcView.setGoneSamllCir(false);
+                    arcView.setShowSmallCircle(false);
                     startCircleAnimation();
                     break;
                 case 999:

@@ -106,7 +106,7 @@ public class HomeArcView extends View {
     /**
      * true makes onDraw draw the dot; false leaves it out.
      */
-    public void setGoneSamllCir(boolean showSmallCircle) {
+    public void setShowSmallCircle(boolean showSmallCircle) {
         this.showSmallCircle = showSmallCircle;
     }
 
@@ -204,16 +204,16 @@ public class HomeArcView extends View {
     public final void drawSmallCircle(Canvas canvas) {
         Paint p = new Paint();
         p.setAntiAlias(true);
-        p.setColor(-1);
+        p.setColor(Color.WHITE);
         p.setTextAlign(Paint.Align.CENTER);
         p.setStyle(Paint.Style.FILL);
         resetPaints();
         // The dot moves along the circle, 3.6 degrees per counter step
-        double sin = Math.sin(this.counter * 3.6d * 3.141592653589793d / 180.0d);
+        double sin = Math.sin(this.counter * 3.6d * Math.PI / 180.0d);
         // The orbit is centred at (9r, 9r) with radius 8.5r. At counter 25 (90 degrees) the dot
         // sits at (17.5r, 9r), the right edge.
         float x = (float) (this.radius * 9.0f + this.radius * 8.5f * sin);
-        double cos = Math.cos(this.counter * 3.6d * 3.141592653589793d / 180.0d);
+        double cos = Math.cos(this.counter * 3.6d * Math.PI / 180.0d);
         float y = (float) (this.radius * 9.0f - this.radius * 8.5f * cos);
         canvas.drawCircle(x, y, DensityUtil.dpToPx(MainApplication.getContext(), 5.0f), p);
     }
