@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.PixelFormat;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.provider.Settings;
@@ -307,10 +308,10 @@ public class FromBottomToTopView extends FrameLayout {
         }
         TelephonyManager telephonyManager = (TelephonyManager) MainApplication.instance.getSystemService(Context.TELEPHONY_SERVICE);
         int simState = telephonyManager.getSimState();
-        boolean hasSimCard = simState != 1;
+        boolean hasSimCard = simState != TelephonyManager.SIM_STATE_ABSENT;
         // The data icon is only refreshed in this branch. Otherwise it keeps whatever background
         // it already has.
-        if (Build.VERSION.SDK_INT <= 19 && hasSimCard) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT && hasSimCard) {
             try {
                 mDataConnectionOpen = SimChecker.isMobileDataEnabled(MainApplication.instance);
                 if (mDataConnectionOpen) {
@@ -346,7 +347,7 @@ public class FromBottomToTopView extends FrameLayout {
         PackageManager localPackageManager = paramContext.getPackageManager();
         List<PackageInfo> localList = localPackageManager.getInstalledPackages(0);
         for (int i = 0; i < localList.size(); i++) {
-            PackageInfo localPackageInfo = (PackageInfo) localList.get(i);
+            PackageInfo localPackageInfo = localList.get(i);
             if ((localPackageInfo.packageName.contains(paramString1)) || (localPackageInfo.packageName.contains(paramString2))) {
                 ret = localPackageInfo;
                 break;
@@ -431,19 +432,19 @@ public class FromBottomToTopView extends FrameLayout {
     }
 
     public void addToWindow() {
-        WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams(2005);
+        WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_TOAST);
 
         localLayoutParams.x = 0;
         // Starts at the same 0.98 screen fraction as panelHeight, so the window appears in its
         // hidden position.
         localLayoutParams.y = (int) (getResources().getDisplayMetrics().heightPixels * 0.98);
 
-        localLayoutParams.width = -1;
-        localLayoutParams.height = -1;
+        localLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        localLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         localLayoutParams.flags = 1800;
 
-        localLayoutParams.type = 2005;
-        localLayoutParams.format = -2;
+        localLayoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
+        localLayoutParams.format = PixelFormat.TRANSPARENT;
         try {
             // Failures to attach are only logged, so the view may be left unattached.
             windowManager.addView(this, localLayoutParams);
@@ -455,11 +456,11 @@ public class FromBottomToTopView extends FrameLayout {
     public final void toggleMobileData() {
         TelephonyManager localTelephonyManager = (TelephonyManager) MainApplication.instance.getSystemService(Context.TELEPHONY_SERVICE);
         int simState = localTelephonyManager.getSimState();
-        boolean hasSimCard = simState != 1;
+        boolean hasSimCard = simState != TelephonyManager.SIM_STATE_ABSENT;
         if (hasSimCard) {
             // On these versions the panel opens the system settings screen instead of toggling
             // data, and then hides itself.
-            if (Build.VERSION.SDK_INT > 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 Intent localIntent = new Intent("android.settings.DATA_ROAMING_SETTINGS");
                 localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MainApplication.instance.startActivity(localIntent);

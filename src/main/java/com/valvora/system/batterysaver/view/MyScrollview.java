@@ -33,23 +33,21 @@ public class MyScrollview extends ScrollView {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
-            // Action 0 is a down event: it records where the gesture began, in screen coordinates.
-            case 0:
+            // A down event records where the gesture began, in screen coordinates.
+            case MotionEvent.ACTION_DOWN:
                 this.downRawX = (int) ev.getRawX();
                 this.downRawY = (int) ev.getRawY();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // Take over vertical drags beyond the touch slop
                 int deltaY = Math.abs(((int) ev.getRawY()) - this.downRawY);
-                int i = this.touchSlop;
-                if (deltaY > i) {
+                if (deltaY > this.touchSlop) {
                     return true;
                 }
                 break;
         }
         // Every other case, including moves within the slop, falls back to ScrollView's own
         // interception.
-        boolean onInterceptTouchEvent = super.onInterceptTouchEvent(ev);
-        return onInterceptTouchEvent;
+        return super.onInterceptTouchEvent(ev);
     }
 }

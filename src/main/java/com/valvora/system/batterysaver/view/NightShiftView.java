@@ -1,6 +1,7 @@
 package com.valvora.system.batterysaver.view;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -21,15 +22,14 @@ public class NightShiftView extends FrameLayout {
     }
 
     public void addToWindow() {
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(2005);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_TOAST);
         params.x = 0;
         params.y = 0;
-        // -1 for both sizes makes the overlay fill the window.
-        params.width = -1;
-        params.height = -1;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         params.flags = 1848;
-        params.type = 2005;
-        params.format = -2;
+        params.type = WindowManager.LayoutParams.TYPE_TOAST;
+        params.format = PixelFormat.TRANSPARENT;
         // Failures are printed and swallowed, so callers cannot tell whether the overlay was
         // added. Removing an unattached view likewise only logs.
         try {

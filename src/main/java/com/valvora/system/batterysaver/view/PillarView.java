@@ -2,6 +2,7 @@ package com.valvora.system.batterysaver.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -36,7 +37,7 @@ public class PillarView extends View {
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setStrokeWidth(2.0f);
         this.paint.setAntiAlias(true);
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
     }
 
     @Override
