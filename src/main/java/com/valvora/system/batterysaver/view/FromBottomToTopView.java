@@ -245,7 +245,7 @@ public class FromBottomToTopView extends FrameLayout {
             try {
                 // A missing calendar activity is ignored, and the panel still hides.
                 openCalendar();
-            } catch (ActivityNotFoundException localActivityNotFoundException) {
+            } catch (ActivityNotFoundException e) {
             }
             hidePanelAnimated(300);
             break;
@@ -326,9 +326,9 @@ public class FromBottomToTopView extends FrameLayout {
         }
 
         // 屏幕旋转, 读取系统的自动旋转开关ACCELEROMETER_ROTATION 关闭：0 开启：1
-        int localInt = Settings.System.getInt(MainApplication.instance.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
+        int rotation = Settings.System.getInt(MainApplication.instance.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
         // Only 1 counts as on. A missing setting reads as 0.
-        if (localInt == 1) {
+        if (rotation == 1) {
             ivCancelPortrait.setBackgroundResource(R.drawable.tb_light_on);
         } else {
             ivCancelPortrait.setBackgroundResource(R.drawable.tb_light_off);
@@ -340,31 +340,30 @@ public class FromBottomToTopView extends FrameLayout {
     /**
      * 查找包名含有任一关键字的已安装应用，没有则返回null
      */
-    public PackageInfo findInstalledPackage(Context paramContext, String paramString1, String paramString2) {
+    public PackageInfo findInstalledPackage(Context context, String keyword1, String keyword2) {
         // Returns the first match in list order. contains is case-sensitive, which is why callers
         // pass both spellings.
-        PackageInfo ret = null;
-        PackageManager localPackageManager = paramContext.getPackageManager();
-        List<PackageInfo> localList = localPackageManager.getInstalledPackages(0);
-        for (int i = 0; i < localList.size(); i++) {
-            PackageInfo localPackageInfo = localList.get(i);
-            if ((localPackageInfo.packageName.contains(paramString1)) || (localPackageInfo.packageName.contains(paramString2))) {
-                ret = localPackageInfo;
+        PackageInfo found = null;
+        PackageManager packageManager = context.getPackageManager();
+        List<PackageInfo> packages = packageManager.getInstalledPackages(0);
+        for (int i = 0; i < packages.size(); i++) {
+            PackageInfo packageInfo = packages.get(i);
+            if ((packageInfo.packageName.contains(keyword1)) || (packageInfo.packageName.contains(keyword2))) {
+                found = packageInfo;
                 break;
             }
         }
-        return ret;
+        return found;
     }
 
     public void openCalculator() {
-        PackageInfo localPackageInfo = findInstalledPackage(MainApplication.instance, "Calculator", "calculator");
-        if (localPackageInfo != null) {
-            Intent localIntent = new Intent();
+        PackageInfo packageInfo = findInstalledPackage(MainApplication.instance, "Calculator", "calculator");
+        if (packageInfo != null) {
             // A package without a launch activity yields null here. The resulting exception is
             // caught by the caller in onViewClicked.
-            localIntent = MainApplication.instance.getPackageManager().getLaunchIntentForPackage(localPackageInfo.packageName);
-            localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            MainApplication.instance.startActivity(localIntent);
+            Intent intent = MainApplication.instance.getPackageManager().getLaunchIntentForPackage(packageInfo.packageName);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            MainApplication.instance.startActivity(intent);
         }
         else {
             ToastUtils.show(context.getString(R.string.calc_failure));
@@ -432,38 +431,38 @@ public class FromBottomToTopView extends FrameLayout {
     }
 
     public void addToWindow() {
-        WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_TOAST);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.TYPE_TOAST);
 
-        localLayoutParams.x = 0;
+        params.x = 0;
         // Starts at the same 0.98 screen fraction as panelHeight, so the window appears in its
         // hidden position.
-        localLayoutParams.y = (int) (getResources().getDisplayMetrics().heightPixels * 0.98);
+        params.y = (int) (getResources().getDisplayMetrics().heightPixels * 0.98);
 
-        localLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        localLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
-        localLayoutParams.flags = 1800;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        params.flags = 1800;
 
-        localLayoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
-        localLayoutParams.format = PixelFormat.TRANSPARENT;
+        params.type = WindowManager.LayoutParams.TYPE_TOAST;
+        params.format = PixelFormat.TRANSPARENT;
         try {
             // Failures to attach are only logged, so the view may be left unattached.
-            windowManager.addView(this, localLayoutParams);
+            windowManager.addView(this, params);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public final void toggleMobileData() {
-        TelephonyManager localTelephonyManager = (TelephonyManager) MainApplication.instance.getSystemService(Context.TELEPHONY_SERVICE);
-        int simState = localTelephonyManager.getSimState();
+        TelephonyManager telephonyManager = (TelephonyManager) MainApplication.instance.getSystemService(Context.TELEPHONY_SERVICE);
+        int simState = telephonyManager.getSimState();
         boolean hasSimCard = simState != TelephonyManager.SIM_STATE_ABSENT;
         if (hasSimCard) {
             // On these versions the panel opens the system settings screen instead of toggling
             // data, and then hides itself.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-                Intent localIntent = new Intent("android.settings.DATA_ROAMING_SETTINGS");
-                localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MainApplication.instance.startActivity(localIntent);
+                Intent intent = new Intent("android.settings.DATA_ROAMING_SETTINGS");
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                MainApplication.instance.startActivity(intent);
                 hidePanelAnimated(300);
                 return;
             }
@@ -481,9 +480,9 @@ public class FromBottomToTopView extends FrameLayout {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Intent localIntent = new Intent("android.settings.DATA_ROAMING_SETTINGS");
-                localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                MainApplication.instance.startActivity(localIntent);
+                Intent intent = new Intent("android.settings.DATA_ROAMING_SETTINGS");
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                MainApplication.instance.startActivity(intent);
             }
         } else {
             ToastUtils.show(MainApplication.instance.getString(R.string.tip_mobile_data_cannot_handle));
@@ -504,9 +503,9 @@ public class FromBottomToTopView extends FrameLayout {
     public final void toggleAutoRotate() {
         // 读取系统的自动旋转开关
         // ACCELEROMETER_ROTATION
-        int localInt = Settings.System.getInt(MainApplication.instance.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
+        int rotation = Settings.System.getInt(MainApplication.instance.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
         // 0：关
-        if (localInt == 1) {
+        if (rotation == 1) {
             // Writes the system rotation setting directly and updates the icon without reading the
             // setting back.
             Settings.System.putInt(MainApplication.instance.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
@@ -561,22 +560,22 @@ public class FromBottomToTopView extends FrameLayout {
         if (panelAnimator != null) {
             panelAnimator.cancel();
         }
-        final ValueAnimator localValueAnimator = panelAnimator = new ValueAnimator();
-        localValueAnimator.setInterpolator(new OvershootInterpolator());
+        final ValueAnimator animator = panelAnimator = new ValueAnimator();
+        animator.setInterpolator(new OvershootInterpolator());
         // y runs from panelHeight to 0. The overshoot interpolator briefly pushes y below 0 before
         // it settles.
-        localValueAnimator.setIntValues(panelHeight, 0);
-        localValueAnimator.setDuration(duration);
-        localValueAnimator.setTarget(llPanel);
-        localValueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            public void onAnimationUpdate(ValueAnimator paramAnonymousValueAnimator) {
+        animator.setIntValues(panelHeight, 0);
+        animator.setDuration(duration);
+        animator.setTarget(llPanel);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            public void onAnimationUpdate(ValueAnimator animation) {
                 // This cast holds only while the view is attached through addToWindow.
-                WindowManager.LayoutParams localLayoutParams = (WindowManager.LayoutParams) getLayoutParams();
-                localLayoutParams.y = ((Integer) paramAnonymousValueAnimator.getAnimatedValue()).intValue();
-                windowManager.updateViewLayout(FromBottomToTopView.this, localLayoutParams);
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) getLayoutParams();
+                params.y = ((Integer) animation.getAnimatedValue()).intValue();
+                windowManager.updateViewLayout(FromBottomToTopView.this, params);
             }
         });
-        localValueAnimator.start();
+        animator.start();
         flGoogleMar0.setVisibility(View.VISIBLE);
         // A new ad load is requested every time the panel opens.
         AdHelper.loadAd(flGoogleMar0, "持久_从下到上的面板");
@@ -595,24 +594,24 @@ public class FromBottomToTopView extends FrameLayout {
         if (panelAnimator != null) {
             panelAnimator.cancel();
         }
-        final ValueAnimator localValueAnimator = panelAnimator = new ValueAnimator();
-        localValueAnimator.setInterpolator(new LinearInterpolator());
-        localValueAnimator.setIntValues(0, panelHeight);
-        localValueAnimator.setDuration(duration);
-        localValueAnimator.setTarget(llPanel);
-        localValueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            public void onAnimationUpdate(ValueAnimator paramAnonymousValueAnimator) {
-                WindowManager.LayoutParams localLayoutParams = (WindowManager.LayoutParams) getLayoutParams();
-                localLayoutParams.y = ((Integer) paramAnonymousValueAnimator.getAnimatedValue()).intValue();
-                windowManager.updateViewLayout(FromBottomToTopView.this, localLayoutParams);
+        final ValueAnimator animator = panelAnimator = new ValueAnimator();
+        animator.setInterpolator(new LinearInterpolator());
+        animator.setIntValues(0, panelHeight);
+        animator.setDuration(duration);
+        animator.setTarget(llPanel);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            public void onAnimationUpdate(ValueAnimator animation) {
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) getLayoutParams();
+                params.y = ((Integer) animation.getAnimatedValue()).intValue();
+                windowManager.updateViewLayout(FromBottomToTopView.this, params);
                 // The final frame lands exactly on panelHeight, so the ad and panel are hidden
                 // only after the slide ends. This includes the 1 ms case.
-                if (((Integer) paramAnonymousValueAnimator.getAnimatedValue()) == panelHeight) {
+                if (((Integer) animation.getAnimatedValue()) == panelHeight) {
                     flGoogleMar0.setVisibility(GONE);
                     llPanel.setAlpha(0);
                 }
             }
         });
-        localValueAnimator.start();
+        animator.start();
     }
 }
