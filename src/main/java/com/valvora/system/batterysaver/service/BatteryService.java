@@ -571,7 +571,7 @@ public class BatteryService extends Service
      * Blocked once isActiveUser exceeds 2 or when the network flag is false. The unlock path is
      * tried before the home-screen path.
      */
-    public final boolean showDailyReport(final boolean b, final boolean networkAvailable)
+    public final boolean showDailyReport(final boolean withinDay, final boolean networkAvailable)
     {
         if(PrefUtils.getInt("isActiveUser", 0) > 2)
         {
@@ -696,18 +696,18 @@ public class BatteryService extends Service
      */
     public static boolean isLockPatternSecure(final Context context)
     {
-        boolean b = false;
+        boolean secure = false;
         try
         {
             final Class<?> forName = Class.forName("com.android.internal.widget.LockPatternUtils");
             final Object instance = forName.getConstructor(Context.class).newInstance(context);
-            b = (boolean) forName.getMethod("isSecure", new Class[0]).invoke(instance, new Object[0]);
+            secure = (boolean) forName.getMethod("isSecure", new Class[0]).invoke(instance, new Object[0]);
         }
         catch(Exception ex)
         {
             // hidden API not available, treat as not secure
         }
-        return b;
+        return secure;
     }
 
     /**
@@ -758,8 +758,8 @@ public class BatteryService extends Service
             EventLogger.log("没有网络无法开启内存加速");
             return false;
         }
-        final boolean b = PrefUtils.getBooleanPref(this, "mSpToogleMemory", true);
-        if(!b)
+        final boolean enabled = PrefUtils.getBooleanPref(this, "mSpToogleMemory", true);
+        if(!enabled)
         {
             return false;
         }
@@ -845,7 +845,7 @@ public class BatteryService extends Service
      * Runs only from calendar field value 17 upward, and only once per day through isaj, which
      * resetDailyState clears.
      */
-    public final boolean showJunkClearAlert(boolean b)
+    public final boolean showJunkClearAlert(boolean withinDay)
     {
         if(!this.isNetworkAvailable)
         {
@@ -860,7 +860,7 @@ public class BatteryService extends Service
         {
             return false;
         }
-        if(b)
+        if(withinDay)
         {
             if(PrefUtils.getInt("isActiveUser", 0) <= 2)
             {
@@ -910,9 +910,9 @@ public class BatteryService extends Service
         if (ScreenLockChecker.isLocked(this)) {
             return;
         }
-        boolean b = Math.abs(System.currentTimeMillis() - PrefUtils.getLongPref(MainApplication.instance, "weather_24h", 0L)) <= 86400000L;
+        boolean withinDay = Math.abs(System.currentTimeMillis() - PrefUtils.getLongPref(MainApplication.instance, "weather_24h", 0L)) <= 86400000L;
 
-        isShowAc = showDailyReport(b, isNetworkAvailable);
+        isShowAc = showDailyReport(withinDay, isNetworkAvailable);
         if (isShowAc) {
             EventLogger.log("每日报告");
             return;
@@ -932,7 +932,7 @@ public class BatteryService extends Service
             EventLogger.log("内存检测");
             return;
         }
-        isShowAc = showJunkClearAlert(b);
+        isShowAc = showJunkClearAlert(withinDay);
         if (isShowAc) {
             EventLogger.log("垃圾清理提高日活");
         }
@@ -1050,8 +1050,8 @@ public class BatteryService extends Service
         {
             return false;
         }
-        final boolean b = System.currentTimeMillis() - PrefUtils.getLongPref(MainApplication.instance, "on_38Tem", 0L) < 5 * 60 * 1000;
-        if(b)
+        final boolean tooSoon = System.currentTimeMillis() - PrefUtils.getLongPref(MainApplication.instance, "on_38Tem", 0L) < 5 * 60 * 1000;
+        if(tooSoon)
         {
             return false;
         }
