@@ -103,7 +103,7 @@ public class BT_Details extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_battery_view_and_chartge);
-        viewPager = (ViewPager) findViewById(R.id.chartview_pager);
+        viewPager = findViewById(R.id.chartview_pager);
         fragmentManager = getSupportFragmentManager();
 
         // Paired with the unregister in onDestroy.

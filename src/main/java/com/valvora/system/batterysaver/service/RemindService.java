@@ -405,9 +405,9 @@ public class RemindService extends Service {
         ballImage = ballView.findViewById(R.id.float_ball);
         ballImage.setImageResource(R.drawable.icon_remind_float);
         // The ball is a square of 55 dp, for example 165 px at density 3.
-        int tw = (int) (55 * getResources().getDisplayMetrics().density);
+        int ballSize = (int) (55 * getResources().getDisplayMetrics().density);
         ballParams = new WindowManager.LayoutParams(
-                tw, tw,
+                ballSize, ballSize,
                 WindowManager.LayoutParams.TYPE_TOAST,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                         | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM

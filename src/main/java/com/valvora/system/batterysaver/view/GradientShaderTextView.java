@@ -39,10 +39,9 @@ public class GradientShaderTextView extends TextView {
             float measureText = getPaint().measureText(getText().toString());
             // translateX moves by step pixels per frame. With step 15 and text 100 px wide, the
             // direction flips once it passes 101 and again when it drops below 1.
-            int i = this.translateX + this.step;
-            this.translateX = i;
+            this.translateX += this.step;
             // Reverse the sweep direction at either end of the text
-            if (i > measureText + 1.0f || i < 1) {
+            if (this.translateX > measureText + 1.0f || this.translateX < 1) {
                 this.step = -this.step;
             }
             this.shaderMatrix.setTranslate(this.translateX, 0.0f);
