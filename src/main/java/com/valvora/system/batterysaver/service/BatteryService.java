@@ -3,6 +3,7 @@ package com.valvora.system.batterysaver.service;
 import android.app.ActivityManager;
 import android.app.KeyguardManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -17,6 +18,8 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
 
 import com.valvora.system.batterysaver.MainActivity;
 import com.valvora.system.batterysaver.R;
@@ -48,7 +51,6 @@ import core.util.ProfileManager;
 import core.util.ReceiverMonitor;
 import core.util.ScreenLockChecker;
 import core.util.SystemUtils;
-import g.c.c7;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
@@ -158,7 +160,7 @@ public class BatteryService extends Service
     public final PendingIntent createCpuCoolingIntent(int flags, float temperature)
     {
         Intent intent1 = new Intent(MainApplication.instance, CpuCoolingActivity.class);
-        intent1.setFlags(268435456);
+        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent1.putExtra("isPending_to_cpu", true);
         intent1.putExtra("temperature", temperature);
         return PendingIntent.getActivity(this, 1, intent1, flags);
@@ -237,8 +239,8 @@ public class BatteryService extends Service
             AppConfig.batteryInfo.setScale(scale);
             AppConfig.batteryInfo.setStatus(status);
             AppConfig.batteryInfo.setTemperature(temperature);
-            boolean bIsshouldBeOnSolidScreen = PrefUtils.getBooleanPref(MainApplication.instance, "protection_screen", true);
-            if (this.isScreenProtected && bIsshouldBeOnSolidScreen)
+            boolean protectionScreen = PrefUtils.getBooleanPref(MainApplication.instance, "protection_screen", true);
+            if (this.isScreenProtected && protectionScreen)
             {
                 handleChargeAlert(context, status);
             }
@@ -267,7 +269,7 @@ public class BatteryService extends Service
             showNotifications = PrefsHelper.isNotificationEnabled(BatteryService.this);
             thermalState = PrefsHelper.getThermalState(BatteryService.this);
             isPowerSaveOn = PrefsHelper.isPowerSaveOn(BatteryService.this);
-            int ToDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+            int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
             isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING
                     || status == BatteryManager.BATTERY_STATUS_FULL;
             isFullyCharged = status == BatteryManager.BATTERY_STATUS_FULL;
@@ -282,18 +284,18 @@ public class BatteryService extends Service
 
                 // While charging, the stored day is rewritten only when it already equals today or
                 // was never set. A stale day is left for the non-charging branch to reset.
-                boolean isCharging_dayOk = ToDay == PrefUtils.getIntPref(MainApplication.instance, "ToDay_Charging_day", ToDay);
+                boolean isCharging_dayOk = today == PrefUtils.getIntPref(MainApplication.instance, "ToDay_Charging_day", today);
                 if (isCharging_dayOk) {
-                    PrefUtils.putInt("ToDay_Charging_day", ToDay);
+                    PrefUtils.putInt("ToDay_Charging_day", today);
                 }
             }
             // On the first non-charging broadcast of a new day, today's charge counter is zeroed
             // and the day is stamped.
             if (!isCharging) {
-                boolean isCharging_dayOk = ToDay == PrefUtils.getIntPref(MainApplication.instance, "ToDay_Charging_day", -1);
+                boolean isCharging_dayOk = today == PrefUtils.getIntPref(MainApplication.instance, "ToDay_Charging_day", -1);
                 if (!isCharging_dayOk) {
                     PrefUtils.putIntPref(MainApplication.instance, "ToDay_Charging_time", 0);
-                    PrefUtils.putIntPref(MainApplication.instance, "ToDay_Charging_day", ToDay);
+                    PrefUtils.putIntPref(MainApplication.instance, "ToDay_Charging_day", today);
                 }
                 // wasCharging lives in this receiver instance, so the counter below is considered
                 // only once per change from charging to not charging.
@@ -425,7 +427,7 @@ public class BatteryService extends Service
     public final void showChargeScreen(final Context context)
     {
         final Intent intent = new Intent(context, ScreenChargActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("isServiceStart", true);
         context.startActivity(intent);
     }
@@ -554,12 +556,12 @@ public class BatteryService extends Service
      */
     public final void resetDailyState()
     {
-        final Calendar instance = Calendar.getInstance();
-        instance.setTime(new Date());
-        final int getday = instance.get(6);
-        if(PrefUtils.getInt("isTwoday", 0) != getday)
+        final Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date());
+        final int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
+        if(PrefUtils.getInt("isTwoday", 0) != dayOfYear)
         {
-            PrefUtils.putInt("isTwoday", getday);
+            PrefUtils.putInt("isTwoday", dayOfYear);
             PrefUtils.putInt("isActiveUser", 0);
             PrefUtils.putBoolean("isaj", false);
         }
@@ -569,13 +571,13 @@ public class BatteryService extends Service
      * Blocked once isActiveUser exceeds 2 or when the network flag is false. The unlock path is
      * tried before the home-screen path.
      */
-    public final boolean showDailyReport(final boolean b, final boolean b2)
+    public final boolean showDailyReport(final boolean withinDay, final boolean networkAvailable)
     {
         if(PrefUtils.getInt("isActiveUser", 0) > 2)
         {
             return false;
         }
-        if(!b2)
+        if(!networkAvailable)
         {
             return false;
         }
@@ -606,8 +608,8 @@ public class BatteryService extends Service
         {
             return false;
         }
-        final int get = Calendar.getInstance().get(11);
-        if(get != AdConfig.reportHour && get != 22 && get != 23)
+        final int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        if(hour != AdConfig.reportHour && hour != 22 && hour != 23)
         {
             return false;
         }
@@ -617,7 +619,7 @@ public class BatteryService extends Service
         }
         EventLogger.getInstance(MainApplication.instance).logEvent("屏幕解锁弹出每日报告", "嗯好");
         final Intent intent = new Intent(this, SafetyReportActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.startActivity(intent);
         PrefUtils.putLongPref(MainApplication.instance, "h_more_than_five", System.currentTimeMillis());
         return true;
@@ -625,8 +627,8 @@ public class BatteryService extends Service
 
     public final boolean showDailyReportOnHome()
     {
-        final int get = Calendar.getInstance().get(11);
-        if(get != AdConfig.reportHour && get != 22 && get != 23)
+        final int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        if(hour != AdConfig.reportHour && hour != 22 && hour != 23)
         {
             return false;
         }
@@ -640,7 +642,7 @@ public class BatteryService extends Service
         }
         EventLogger.getInstance(MainApplication.instance).logEvent("桌面状态弹出每日报告", "嗯好");
         final Intent intent = new Intent(MainApplication.instance, SafetyReportActivity.class);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         MainApplication.instance.startActivity(intent);
         PrefUtils.putLongPref(MainApplication.instance, "h_more_than_five", System.currentTimeMillis());
         return true;
@@ -681,7 +683,7 @@ public class BatteryService extends Service
         final PackageManager packageManager = this.getPackageManager();
         final Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.HOME");
-        final List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 65536);
+        final List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         for(int i = 0; i < queryIntentActivities.size(); ++i)
         {
             list.add(queryIntentActivities.get(i).activityInfo.packageName);
@@ -694,18 +696,18 @@ public class BatteryService extends Service
      */
     public static boolean isLockPatternSecure(final Context context)
     {
-        boolean b = false;
+        boolean secure = false;
         try
         {
             final Class<?> forName = Class.forName("com.android.internal.widget.LockPatternUtils");
             final Object instance = forName.getConstructor(Context.class).newInstance(context);
-            b = (boolean) forName.getMethod("isSecure", (Class<?>[]) new Class[0]).invoke(instance, new Object[0]);
+            secure = (boolean) forName.getMethod("isSecure", new Class[0]).invoke(instance, new Object[0]);
         }
         catch(Exception ex)
         {
             // hidden API not available, treat as not secure
         }
-        return b;
+        return secure;
     }
 
     /**
@@ -756,16 +758,16 @@ public class BatteryService extends Service
             EventLogger.log("没有网络无法开启内存加速");
             return false;
         }
-        final boolean b = PrefUtils.getBooleanPref(this, "mSpToogleMemory", true);
-        if(!b)
+        final boolean enabled = PrefUtils.getBooleanPref(this, "mSpToogleMemory", true);
+        if(!enabled)
         {
             return false;
         }
         final int memoryUsage = MemoryUtils.getMemoryUsage(this);
         final int alertCount = PrefsHelper.getMemoryAlertCount(this);
         final long alertTime = PrefsHelper.getMemoryAlertTime(this);
-        final boolean b3 = memoryUsage >= AdConfig.memoryThreshold;
-        if(b3)
+        final boolean memoryHigh = memoryUsage >= AdConfig.memoryThreshold;
+        if(memoryHigh)
         {
             Log.e("内存检测 count = ", "" + alertCount);
             if(System.currentTimeMillis() - alertTime > 5 * 60 * 60 * 1000 && alertCount <= 1)
@@ -773,7 +775,7 @@ public class BatteryService extends Service
                 PrefsHelper.setMemoryAlertCount(this, alertCount + 1);
                 PrefsHelper.setMemoryAlertTime(this, System.currentTimeMillis());
                 final Intent intent = new Intent(this, MemoryAlertActivity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.startActivity(intent);
                 return true;
             }
@@ -787,12 +789,12 @@ public class BatteryService extends Service
             {
                 Log.e("内存检测", "间隔过长 reset");
                 PrefsHelper.setMemoryAlertCount(this, 0);
-                if(b3)
+                if(memoryHigh)
                 {
                     PrefsHelper.setMemoryAlertTime(this, System.currentTimeMillis());
                     PrefsHelper.setMemoryAlertCount(this, 1);
                     final Intent intent2 = new Intent(this, MemoryAlertActivity.class);
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.startActivity(intent2);
                 }
                 return true;
@@ -817,23 +819,23 @@ public class BatteryService extends Service
             EventLogger.log("没有网络无法开启开屏加速");
             return false;
         }
-        final boolean b = Math.abs(System.currentTimeMillis() - PrefUtils.getLongPref(MainApplication.instance, "weather_24h", 0L)) <= 86400000L;
-        boolean b2;
-        if(b)
+        final boolean withinDay = Math.abs(System.currentTimeMillis() - PrefUtils.getLongPref(MainApplication.instance, "weather_24h", 0L)) <= 86400000L;
+        boolean underUseLimit;
+        if(withinDay)
         {
             final Long unlock_speed_open_time = PrefUtils.getLong("unlock_speed_open_time", 0L);
             EventLogger.log("已经使用过开屏加速" + unlock_speed_open_time + "次");
-            b2 = (unlock_speed_open_time <= 3L);
+            underUseLimit = (unlock_speed_open_time <= 3L);
         }
         else
         {
-            b2 = true;
+            underUseLimit = true;
         }
-        if(Math.abs(System.currentTimeMillis() - PrefUtils.getLong("lock_clean_time", 0L)) >= 2 * 60 * 60 * 1000 && b2)
+        if(Math.abs(System.currentTimeMillis() - PrefUtils.getLong("lock_clean_time", 0L)) >= 2 * 60 * 60 * 1000 && underUseLimit)
         {
             EventLogger.getInstance(MainApplication.instance).logEvent("解锁加锁", "动画开始");
             PrefUtils.putLong("unlock_speed_open_time", PrefUtils.getLong("unlock_speed_open_time", 0L) + 1L);
-            this.startActivity(new Intent((Context) this, UnlockSpeedActivity.class).setFlags(268435456));
+            this.startActivity(new Intent(this, UnlockSpeedActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return true;
         }
         return false;
@@ -843,7 +845,7 @@ public class BatteryService extends Service
      * Runs only from calendar field value 17 upward, and only once per day through isaj, which
      * resetDailyState clears.
      */
-    public final boolean showJunkClearAlert(boolean b)
+    public final boolean showJunkClearAlert(boolean withinDay)
     {
         if(!this.isNetworkAvailable)
         {
@@ -854,11 +856,11 @@ public class BatteryService extends Service
         {
             return false;
         }
-        if(Calendar.getInstance().get(11) < 17)
+        if(Calendar.getInstance().get(Calendar.HOUR_OF_DAY) < 17)
         {
             return false;
         }
-        if(b)
+        if(withinDay)
         {
             if(PrefUtils.getInt("isActiveUser", 0) <= 2)
             {
@@ -878,7 +880,7 @@ public class BatteryService extends Service
 
     public final void startJunkClearAlert()
     {
-        this.startActivity(new Intent((Context) this, JunkClearAlertActivity.class).setFlags(268435456));
+        this.startActivity(new Intent(this, JunkClearAlertActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**
@@ -887,8 +889,8 @@ public class BatteryService extends Service
      */
     public final void onScreenOff(final Context context)
     {
-        final boolean a = PrefUtils.getBooleanPref(this, "protection_screen", true);
-        if(this.isCharging && a)
+        final boolean protectionScreen = PrefUtils.getBooleanPref(this, "protection_screen", true);
+        if(this.isCharging && protectionScreen)
         {
             this.showChargeScreen(context);
         }
@@ -908,9 +910,9 @@ public class BatteryService extends Service
         if (ScreenLockChecker.isLocked(this)) {
             return;
         }
-        boolean b = Math.abs(System.currentTimeMillis() - PrefUtils.getLongPref(MainApplication.instance, "weather_24h", 0L)) <= 86400000L;
+        boolean withinDay = Math.abs(System.currentTimeMillis() - PrefUtils.getLongPref(MainApplication.instance, "weather_24h", 0L)) <= 86400000L;
 
-        isShowAc = showDailyReport(b, isNetworkAvailable);
+        isShowAc = showDailyReport(withinDay, isNetworkAvailable);
         if (isShowAc) {
             EventLogger.log("每日报告");
             return;
@@ -930,27 +932,27 @@ public class BatteryService extends Service
             EventLogger.log("内存检测");
             return;
         }
-        isShowAc = showJunkClearAlert(b);
+        isShowAc = showJunkClearAlert(withinDay);
         if (isShowAc) {
             EventLogger.log("垃圾清理提高日活");
         }
     }
 
     /**
-     * n is the raw level, n2 the scale, and n3 the temperature in tenths of a degree.
+     * level is the raw level, relative to scale, and temperature is in tenths of a degree.
      */
-    public final void showBatteryNotification(Context context, final int n, final int n2, float n3)
+    public final void showBatteryNotification(Context context, final int level, final int scale, float temperature)
     {
         registerButtonReceiver();
         if(batteryNotifier == null)
         {
             batteryNotifier = (NotificationManager)this.getSystemService("notification");
         }
-        c7.d build = new c7.d(this);
+        NotificationCompat.Builder builder = newNotificationBuilder();
         RemoteViews remoteViews = new RemoteViews(this.getPackageName(), 2131493004);
         // Estimated time left from the percent. For example, level 50 of 100 gives 50 * 144000 /
         // 99 = 72727 seconds, shown as hour 20 and minute 12.
-        final int percent = n * 100 / n2;
+        final int percent = level * 100 / scale;
         final int seconds = percent * 40 * 60 * 60 / 99;
         final int minutes = seconds / 60 % 60;
         final int hours = seconds / 3600;
@@ -966,9 +968,9 @@ public class BatteryService extends Service
         {
             hour = "0" + hour;
         }
-        String grade = new StringBuilder(String.valueOf(Float.parseFloat(String.valueOf(n3)) / 10.0f)).append("℃").toString();
+        String grade = new StringBuilder(String.valueOf(temperature / 10.0f)).append("℃").toString();
         // may raise a temperature alert
-        checkTemperature(n3);
+        checkTemperature(temperature);
 
         remoteViews.setTextViewText(2131297757, "" + hour);
         remoteViews.setTextViewText(2131297758, "" + minute);
@@ -992,8 +994,8 @@ public class BatteryService extends Service
 
         remoteViews.setOnClickPendingIntent(R.id.remind_optimization_view, pendingIntent1);
         remoteViews.setOnClickPendingIntent(R.id.remind_cpuclear_view, pendingIntent2);
-        build.h(remoteViews).i(this.createCpuCoolingIntent(PendingIntent.FLAG_UPDATE_CURRENT, n3 / 10.0f)).z(System.currentTimeMillis()).y(this.getString(2131820990)).t(0).s(true).v(2131230930);
-        Notification notification = build.b();
+        builder.setContent(remoteViews).setContentIntent(this.createCpuCoolingIntent(PendingIntent.FLAG_UPDATE_CURRENT, temperature / 10.0f)).setWhen(System.currentTimeMillis()).setTicker(this.getString(2131820990)).setPriority(NotificationCompat.PRIORITY_DEFAULT).setOngoing(true).setSmallIcon(2131230930);
+        Notification notification = builder.build();
         // This assignment replaces every flag the builder set, leaving only the ongoing flag.
         notification.flags = Notification.FLAG_ONGOING_EVENT;
         notification.icon = 2131230930;
@@ -1035,29 +1037,29 @@ public class BatteryService extends Service
     }
 
     /**
-     * n is in tenths of a degree, and the threshold is in whole degrees. Alerts are at least five
-     * minutes apart through on_38Tem, which both show paths stamp.
+     * temperature is in tenths of a degree, and the threshold is in whole degrees. Alerts are at
+     * least five minutes apart through on_38Tem, which both show paths stamp.
      */
-    public final boolean checkTemperature(final float n)
+    public final boolean checkTemperature(final float temperature)
     {
         if(ScreenLockChecker.isLocked(this))
         {
             return false;
         }
-        if(n / 10.0f < AdConfig.temperatureThreshold)
+        if(temperature / 10.0f < AdConfig.temperatureThreshold)
         {
             return false;
         }
-        final boolean b = System.currentTimeMillis() - PrefUtils.getLongPref(MainApplication.instance, "on_38Tem", 0L) < 5 * 60 * 1000;
-        if(b)
+        final boolean tooSoon = System.currentTimeMillis() - PrefUtils.getLongPref(MainApplication.instance, "on_38Tem", 0L) < 5 * 60 * 1000;
+        if(tooSoon)
         {
             return false;
         }
         // With no stored install time, the default is now, so the device counts as within its
         // first day. During that day the first two alerts are full-screen, and later ones become a
         // notification.
-        final boolean b2 = System.currentTimeMillis() - PrefUtils.getLong("firsh_install_time", System.currentTimeMillis()) <= 24 * 60 * 60 * 1000;
-        if(b2)
+        final boolean firstDay = System.currentTimeMillis() - PrefUtils.getLong("firsh_install_time", System.currentTimeMillis()) <= 24 * 60 * 60 * 1000;
+        if(firstDay)
         {
             final int alertDays = PrefUtils.getInt("fdat", 0) + 1;
             if(alertDays <= 2)
@@ -1066,7 +1068,7 @@ public class BatteryService extends Service
             }
             else
             {
-                this.showTempNotification(n);
+                this.showTempNotification(temperature);
             }
             PrefUtils.putInt("fdat", alertDays);
         }
@@ -1076,7 +1078,7 @@ public class BatteryService extends Service
         }
         else
         {
-            this.showTempNotification(n);
+            this.showTempNotification(temperature);
         }
         return true;
     }
@@ -1084,38 +1086,38 @@ public class BatteryService extends Service
     public final void showTempAlert()
     {
         PrefUtils.putLongPref(MainApplication.instance, "on_38Tem", System.currentTimeMillis());
-        final Intent intent = new Intent((Context) this, TempAlertActivity.class);
-        intent.setFlags(268435456);
+        final Intent intent = new Intent(this, TempAlertActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.startActivity(intent);
     }
 
-    public final void showTempNotification(float n)
+    public final void showTempNotification(float temperature)
     {
         PrefUtils.putLongPref(MainApplication.instance, "on_38Tem", System.currentTimeMillis());
         EventLogger.getInstance(MainApplication.instance).logEvent("温度_38_通知栏", "弹出");
-        final c7.d builder = new c7.d(this);
-        builder.k(this.getString(2131821227)).j(this.getString(2131820682)).i(this.createCpuCoolingIntent(PendingIntent.FLAG_UPDATE_CURRENT, n / 10.0f)).y(this.getString(2131821230)).z(System.currentTimeMillis()).l(1).t(2).f(true).s(false).v(2131230930);
+        final NotificationCompat.Builder builder = newNotificationBuilder();
+        builder.setContentTitle(this.getString(2131821227)).setContentText(this.getString(2131820682)).setContentIntent(this.createCpuCoolingIntent(PendingIntent.FLAG_UPDATE_CURRENT, temperature / 10.0f)).setTicker(this.getString(2131821230)).setWhen(System.currentTimeMillis()).setDefaults(Notification.DEFAULT_SOUND).setPriority(NotificationCompat.PRIORITY_MAX).setAutoCancel(true).setOngoing(false).setSmallIcon(2131230930);
         if(notificationManager == null)
         {
             notificationManager = (NotificationManager)this.getSystemService("notification");
         }
-        notificationManager.notify(101, builder.b());
+        notificationManager.notify(101, builder.build());
     }
 
     public final void showMemoryNotification()
     {
-        c7.d d1 = new c7.d(this);
-        d1.w(2131230996, 0);
+        NotificationCompat.Builder builder = newNotificationBuilder();
+        builder.setSmallIcon(2131230996, 0);
         final RemoteViews contentView = new RemoteViews(this.getPackageName(), 2131493106);
-        d1.h(contentView);
+        builder.setContent(contentView);
         final Intent intent = new Intent("com.notifications.intent.action.ButtonClick");
         intent.putExtra("ButtonId", 3);
         // Request code 3 keeps this broadcast apart from the two battery notification buttons,
         // which use the same action.
-        final PendingIntent broadcast = PendingIntent.getBroadcast((Context)this, 3, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        final PendingIntent broadcast = PendingIntent.getBroadcast(this, 3, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         contentView.setOnClickPendingIntent(R.id.ll_memory_alert, broadcast);
-        d1.i(broadcast).y(this.getString(2131820958)).t(2).l(1).s(false).f(true);
-        final Notification notification = d1.b();
+        builder.setContentIntent(broadcast).setTicker(this.getString(2131820958)).setPriority(NotificationCompat.PRIORITY_MAX).setDefaults(Notification.DEFAULT_SOUND).setOngoing(false).setAutoCancel(true);
+        final Notification notification = builder.build();
         if(notificationManager == null)
         {
             notificationManager = (NotificationManager)this.getSystemService("notification");
@@ -1123,6 +1125,21 @@ public class BatteryService extends Service
         notificationManager.notify(memoryNotificationId, notification);
 
         EventLogger.getInstance(this).logEvent("内存不足通知", "显示");
+    }
+
+    /** A notification builder on the app's default channel, which is created on Android 8 and later. */
+    private NotificationCompat.Builder newNotificationBuilder()
+    {
+        final String channelId = "default";
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+        {
+            final NotificationManager manager = (NotificationManager)this.getSystemService(NOTIFICATION_SERVICE);
+            if(manager.getNotificationChannel(channelId) == null)
+            {
+                manager.createNotificationChannel(new NotificationChannel(channelId, this.getApplicationInfo().loadLabel(this.getPackageManager()), NotificationManager.IMPORTANCE_DEFAULT));
+            }
+        }
+        return new NotificationCompat.Builder(this, channelId);
     }
 
     public final void registerBatteryReceiver()
@@ -1166,9 +1183,9 @@ public class BatteryService extends Service
         {
             SystemUtils.loadProcesses(this);
         }
-        this.thermalState = PrefsHelper.getThermalState((Context)this);
-        this.isPowerSaveOn = PrefsHelper.isPowerSaveOn((Context)this);
-        this.isChargeAlertEnabled = PrefsHelper.isChargeAlertEnabled((BatteryService)this);
+        this.thermalState = PrefsHelper.getThermalState(this);
+        this.isPowerSaveOn = PrefsHelper.isPowerSaveOn(this);
+        this.isChargeAlertEnabled = PrefsHelper.isChargeAlertEnabled(this);
         BatteryService.isRunning = true;
         this.notificationManager = (NotificationManager)this.getSystemService("notification");
         this.refreshProcesses();
@@ -1194,23 +1211,23 @@ public class BatteryService extends Service
         BatteryService.isRunning = false;
         this.cancelNotifications();
         // restart itself so the service keeps running
-        this.startService(new Intent((Context)this, BatteryService.class));
+        this.startService(new Intent(this, BatteryService.class));
     }
 
     @Override
-    public void onStart(final Intent intent, final int n)
+    public void onStart(final Intent intent, final int startId)
     {
-        super.onStart(intent, n);
-        this.thermalState = PrefsHelper.getThermalState((Context)this);
-        this.isPowerSaveOn = PrefsHelper.isPowerSaveOn((Context)this);
+        super.onStart(intent, startId);
+        this.thermalState = PrefsHelper.getThermalState(this);
+        this.isPowerSaveOn = PrefsHelper.isPowerSaveOn(this);
     }
 
     @Override
-    public int onStartCommand(final Intent intent, final int n, final int n2)
+    public int onStartCommand(final Intent intent, final int flags, final int startId)
     {
         // Every start command calls this, and batteryReceiver is registered only on the first.
         this.registerBatteryReceiver();
-        return super.onStartCommand(intent, n, n2);
+        return super.onStartCommand(intent, flags, startId);
     }
 
     public void refreshProcesses()
@@ -1222,7 +1239,7 @@ public class BatteryService extends Service
      * thermalState values of -1, -4 or above zero pick a text, and any other value leaves
      * healthText unchanged. The scale must be nonzero.
      */
-    public final void updateBatteryState(final Context context, final int n, final int n2)
+    public final void updateBatteryState(final Context context, final int level, final int scale)
     {
         if(this.isPowerSaveOn)
         {
@@ -1246,7 +1263,7 @@ public class BatteryService extends Service
         }
         // batteryPercent is updated before the profile is applied, so getBatteryPercent already
         // reflects this broadcast.
-        this.applySmartProfile(this.batteryPercent = n * 100 / n2);
+        this.applySmartProfile(this.batteryPercent = level * 100 / scale);
     }
 
     public void setMainActivity(final MainActivity mainActivity)
@@ -1258,11 +1275,11 @@ public class BatteryService extends Service
      * Does nothing when the smart switch is off. Otherwise every battery broadcast applies the
      * low-battery profile below the threshold and the normal profile at or above it.
      */
-    public final void applySmartProfile(final int n)
+    public final void applySmartProfile(final int percent)
     {
         if(PrefsHelper.isSmartSwitchEnabled(this))
         {
-            if(n < PrefsHelper.getLowBatteryLevel(this))
+            if(percent < PrefsHelper.getLowBatteryLevel(this))
             {
                 AppConfig.applyProfile(this, ProfileManager.getInstance(this).getProfile(PrefsHelper.getLowBatteryProfile(this)), false, false);
                 return;
@@ -1292,7 +1309,7 @@ public class BatteryService extends Service
                         EventLogger.getInstance(MainApplication.instance).logEvent("通知栏点击进入优化", "点击");
                         collapseStatusBar(BatteryService.this.getApplicationContext());
                         Intent intent1 = new Intent(MainApplication.getContext(), OptimizeActivity.class);
-                        intent1.setFlags(268435456);
+                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent1.putExtra("isOptimizeq", true);
                         BatteryService.this.startActivity(intent1);
                         break;
@@ -1300,14 +1317,14 @@ public class BatteryService extends Service
                         EventLogger.getInstance(MainApplication.instance).logEvent("通知栏点击进入主界面", "点击");
                         collapseStatusBar(BatteryService.this.getApplicationContext());
                         Intent intent2 = new Intent(MainApplication.getContext(), SplashActivity.class);
-                        intent2.setFlags(268435456);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         BatteryService.this.startActivity(intent2);
                         break;
                     case 3:
                         EventLogger.getInstance(BatteryService.this).logEvent("内存不足通知进入优化", "点击");
                         collapseStatusBar(BatteryService.this.getApplicationContext());
                         Intent intent3 = new Intent(MainApplication.getContext(), OptimizeActivity.class);
-                        intent3.setFlags(268435456);
+                        intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent3.putExtra("isOptimizeq", true);
                         BatteryService.this.startActivity(intent3);
                         break;
