@@ -242,7 +242,7 @@ public class WeatherActivity
     {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        View contentChild = ((ViewGroup)window.findViewById(16908290)).getChildAt(0);
+        View contentChild = ((ViewGroup)window.findViewById(android.R.id.content)).getChildAt(0);
         if (contentChild != null)
         {
             contentChild.setFitsSystemWindows(true);
